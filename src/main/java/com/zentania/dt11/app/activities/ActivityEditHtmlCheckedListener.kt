@@ -1,0 +1,19 @@
+package com.zentania.dt11.app.activities
+
+import android.view.View
+import android.widget.CompoundButton
+
+/**
+ * Checked shows the rendered preview and hides the editor; unchecked does the reverse.
+ */
+internal class ActivityEditHtmlCheckedListener(
+    private val activity: ActivityEditHtml
+) : CompoundButton.OnCheckedChangeListener {
+    override fun onCheckedChanged(button: CompoundButton?, b: Boolean) {
+        ActivityEditHtml.getBinding(activity).et.visibility = if (b) View.GONE else View.VISIBLE
+        ActivityEditHtml.getBinding(activity).myWebView.visibility =
+            if (b) View.VISIBLE else View.GONE
+        // Preview is re-rendered only when shown, so it reflects the latest edits.
+        if (b) ActivityEditHtml.refreshHtml(activity)
+    }
+}

@@ -1,0 +1,16 @@
+package com.zentania.dt11.app.activities
+
+import android.util.Log
+import com.google.android.gms.tasks.OnFailureListener
+
+/**
+ * Delete failure stops progress and keeps the screen open.
+ */
+internal class PostMatchDeleteFailureListener(private val activity: PostMatchActivity) :
+    OnFailureListener {
+    override fun onFailure(exception: Exception) {
+        activity.hideProgress()
+        Log.w(activity.tag, "Error deleting document", exception)
+        activity.showMessage("Unexpected error occurred")
+    }
+}

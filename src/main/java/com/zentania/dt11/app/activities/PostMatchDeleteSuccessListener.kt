@@ -1,0 +1,18 @@
+package com.zentania.dt11.app.activities
+
+import android.util.Log
+import com.google.android.gms.tasks.OnSuccessListener
+import com.newstar.teams11.R
+
+/**
+ * Delete success reuses the posted message, then closes the screen.
+ */
+internal class PostMatchDeleteSuccessListener<TResult> (private val activity: PostMatchActivity) :
+    OnSuccessListener<Void> {
+    override fun onSuccess(v: Void?) {
+        activity.hideProgress()
+        activity.showMessage(activity.getString(R.string.msg_posted))
+        activity.finish()
+        Log.d(activity.tag, "DocumentSnapshot successfully deleted!")
+    }
+}

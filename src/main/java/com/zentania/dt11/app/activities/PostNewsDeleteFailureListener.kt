@@ -1,0 +1,16 @@
+package com.zentania.dt11.app.activities
+
+import android.util.Log
+import app.errors.ErrorMessages
+import com.google.android.gms.tasks.OnFailureListener
+
+/**
+ * Delete failure shows a generic error; the screen stays open.
+ */
+internal class PostNewsDeleteFailureListener(private val activity: PostNewsActivity) :
+    OnFailureListener {
+    override fun onFailure(exception: Exception) {
+        Log.w(activity.tag, "Error deleting document", exception)
+        activity.showMessage(ErrorMessages.Error.message())
+    }
+}

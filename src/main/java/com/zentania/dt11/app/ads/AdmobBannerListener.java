@@ -1,0 +1,36 @@
+package com.zentania.dt11.app.ads;
+
+import com.google.android.gms.ads.b_2;
+import com.zentania.dt11.app.App;
+
+import app.util.AdManager;
+
+class AdmobBannerListener extends b_2 {
+    final BannerAdManager bannerAdManager;
+
+    AdmobBannerListener(BannerAdManager bannerAdManager) {
+        this.bannerAdManager = bannerAdManager;
+    }
+
+    @Override
+    public void a(int errorCode) {
+        super.a(errorCode);
+        // A failed load is logged with the host screen name, then the manager hides the banner and
+        // tries the other network.
+        App.getInstance().logException(new Exception(BannerAdManager.getHostClassName() + ": Google Ad failed to load error code : " + errorCode), AdmobBannerListener.class, true);
+        bannerAdManager.loadFallbackAd();
+    }
+
+    @Override
+    public void d() {
+        super.d();
+        AdManager.trackAdClick();
+    }
+
+    @Override
+    public void e() {
+        super.e();
+        // Shows the container for whichever network was requested last.
+        bannerAdManager.onNetworkLoaded(bannerAdManager.loadedNetwork);
+    }
+}

@@ -1,0 +1,23 @@
+package com.zentania.dt11.app.models
+
+import lib.common.app.base.model.BaseModel
+import lib.common.app.base.util.UtilDate
+import com.google.firebase.firestore.Exclude
+import java.util.Date
+
+class ModelNews : BaseModel() {
+    var id: String = ""
+    var image: String? = null
+    var title: String? = null
+    var body: String? = null
+    var timeStamp: Long = 0L
+    val timePosted: String
+        @Exclude
+        get() =
+            UtilDate.getInstance().getDateTimeString(Date(this.timeStamp))
+
+    val timeRelative: String
+        @Exclude
+        get() =
+            UtilDate.getInstance().getRelativeTime(Date(this.timeStamp)).toString()
+}
