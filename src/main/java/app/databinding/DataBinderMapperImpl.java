@@ -601,6 +601,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * resolved when this mapper returns null. The list is rebuilt on every call.
    */
   @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());

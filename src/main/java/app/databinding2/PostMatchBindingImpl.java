@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.generated.callback.OnClickCallback;
-import app.util.binding.BindingAdapters;
+import app.util.ViewBindings;
 
 import com.newstar.teams11.R;
 import com.zentania.dt11.app.activities.PostMatchActivity;
@@ -28,7 +28,7 @@ import com.zentania.dt11.app.models.ModelTeam;
  * 0x8 activity, 0x10–0x200 single game fields, 0x400/0x800 field 23 of team2/team1, and 0x1000 a
  * full rebind.
  */
-public class PostMatchBindingImpl extends ActivityPostMatchBinding implements OnClickCallback.Listener {
+public class PostMatchBindingImpl extends PostMatchBinding implements OnClickCallback.Listener {
 
     /**
      * Size 19 matches the number of binding slots passed to mapBindings; slot 15 holds the
@@ -417,7 +417,7 @@ public class PostMatchBindingImpl extends ActivityPostMatchBinding implements On
             this.detailsTeam11View.setOnClickListener(this.onClickTeams);
             this.detailsGlView.setOnClickListener(this.onClickGl);
             this.paidDetailsView.setOnClickListener(this.onClickPaid);
-            this.copyButton.setOnClickListener(this.onClickMd11);
+            this.copyButton.setOnClickListener(this.onClickDateTeam);
             // Text watchers are attached once, on the full-rebind bit. Each edit pushes its text
             // back into the model through the paired listener.
             TextViewBindingAdapter.setTextWatcher(this.teamOneNameInput, null, null, null, teamOneInputandroidTextAttrChanged);
@@ -425,11 +425,11 @@ public class PostMatchBindingImpl extends ActivityPostMatchBinding implements On
             TextViewBindingAdapter.setTextWatcher(this.teamOneShortInput, null, null, null, teamOneShortInputandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.teamTwoInput, null, null, null, teamTwoInputandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.statusInput, null, null, null, teamTwoNameInputandroidTextAttrChanged);
-            this.dateView.setOnClickListener(this.onClickDateTeam);
+            this.dateView.setOnClickListener(this.onClickMd11);
             this.detailsView.setOnClickListener(this.onClickStatus);
         }
         if ((dirtyFlags & 0x1805) != 0) {
-            BindingAdapters.loadImage(this.teamOneLogo, teamOneLogoGameTeam1Image,
+            ViewBindings.loadImage(this.teamOneLogo, teamOneLogoGameTeam1Image,
                     ViewDataBinding.getDrawableFromResource(this.teamOneLogo, R.drawable.ic_placeholder_cricket),
                     null);
             // teamOneInput shows the team1 image string, the same value passed to loadImage.
@@ -456,7 +456,7 @@ public class PostMatchBindingImpl extends ActivityPostMatchBinding implements On
             TextViewBindingAdapter.setText(this.teamOneNameInput, teamOneNameInputAndroidTextGameTeam1Name);
         }
         if ((dirtyFlags & 0x1403) != 0) {
-            BindingAdapters.loadImage(this.teamTwoLogo, teamTwoLogoGameTeam2Image,
+            ViewBindings.loadImage(this.teamTwoLogo, teamTwoLogoGameTeam2Image,
                     ViewDataBinding.getDrawableFromResource(this.teamTwoLogo, R.drawable.ic_placeholder_cricket),
                     null);
             // teamTwoInput shows the team2 image string. In the next block, teamOneShortInput

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.util.binding.BindingAdapters;
+import app.util.ViewBindings;
 
 import com.zentania.dt11.app.models.ModelRateDialog;
 
@@ -127,7 +127,7 @@ public class RateDialogBindingImpl extends RateDialogBinding  {
         // changes.
         if ((dirtyFlags & 0x22L) != 0) {
 
-            BindingAdapters.bindCancelable(this.cardView, canceledGetBoolean);
+            ViewBindings.bindCancelable(this.cardView, canceledGetBoolean);
         }
         if ((dirtyFlags & 0x25L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, DialogTitle);

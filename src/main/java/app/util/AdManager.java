@@ -88,14 +88,14 @@ public class AdManager {
 
         // The local copy is updated only after the remote write succeeds. On failure the in-memory
         // user is changed but not persisted.
-        FirestoreUrls.getInstance().getUsersRef().a(user.getUid()).a(user).a((OnCompleteListener<Void>) task -> {
+        FirestoreUrls.getInstance().usersCollection().document(user.getUid()).set(user).addOnCompleteListener((OnCompleteListener<Void>) task -> {
 
-            if (task.e()) {
+            if (task.isSuccessful()) {
                 AppPreferences.getInstance().saveUser(user);
                 Log.d(TAG, "ad tracked");
             } else {
-                if (task.a() != null)
-                    Log.e(TAG, task.a().getMessage());
+                if (task.getException() != null)
+                    Log.e(TAG, task.getException().getMessage());
             }
         });
     }
@@ -103,7 +103,7 @@ public class AdManager {
     // Increments the counter field named by the given id.
     public static void checkAdStatus(String id) {
         // The increment is applied on the server side, so concurrent clicks are not lost.
-        FirestoreUrls.getInstance().getCountersRef().a(id, FieldValue.increment(1L)).a(new ErrorReportingListener());
+        FirestoreUrls.getInstance().getCountersRef().update(id, FieldValue.increment(1L)).addOnCompleteListener(new ErrorReportingListener());
     }
 
     public void shareText(Activity activity, String subject, String body) {

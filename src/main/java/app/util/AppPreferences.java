@@ -106,7 +106,7 @@ public class AppPreferences {
 
         if (hasKey("HOME_ADS")) {
             String string = getString("HOME_ADS");
-            adList = new Gson().fromJson(string, new HomeAdListType(this).b());
+            adList = new Gson().fromJson(string, new HomeAdListType(this).getType());
         }
         return adList;
     }

@@ -11,8 +11,8 @@ final class ErrorReportingListener implements OnCompleteListener<Void> {
     @Override
     public void onComplete(Task<Void> task) {
         // Only failed tasks are logged; successful ones are ignored.
-        if (!task.e()) {
-            App.getInstance().logException(task.a(), ErrorReportingListener.class, true);
+        if (!task.isSuccessful()) {
+            App.getInstance().logException(task.getException(), ErrorReportingListener.class, true);
         }
     }
 }

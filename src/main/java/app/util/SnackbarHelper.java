@@ -64,14 +64,14 @@ public class SnackbarHelper {
             gravity = Gravity.CENTER | Gravity.BOTTOM;
 
         Snackbar snackbar = Snackbar.make(anchorView, message, duration);
-        View view = snackbar.g();
+        View view = snackbar.getView();
         // Assumes the snackbar view sits in a FrameLayout; another parent type throws
         // ClassCastException.
         FrameLayout.LayoutParams params=(FrameLayout.LayoutParams)view.getLayoutParams();
         params.gravity = gravity;
         view.setLayoutParams(params);
-        view.setBackgroundColor(App.getContext().getColor(color));
+        view.setBackgroundColor(App.getInstance().getColor(color));
 
-        snackbar.l();
+        snackbar.show();
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.a.a.a.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -30,25 +30,25 @@ public class ViewBindings {
         RequestOptions requestOptions = new RequestOptions();
 
         if (placeHolder instanceof Drawable) {
-            requestOptions.b((Drawable) placeHolder);
+            requestOptions.placeholder((Drawable) placeHolder);
         }
 
         if (placeHolder instanceof Integer) {
-            requestOptions.b(a_2.b(iv.getContext(), (Integer) placeHolder));
+            requestOptions.placeholder(AppCompatResources.getDrawable(iv.getContext(), (Integer) placeHolder));
         }
 
         if (errorImage instanceof Drawable) {
-            requestOptions.a((Drawable) errorImage);
+            requestOptions.error((Drawable) errorImage);
         }
 
         if (errorImage instanceof Integer) {
-            requestOptions.a(a_2.b(iv.getContext(), (Integer) errorImage));
+            requestOptions.error(AppCompatResources.getDrawable(iv.getContext(), (Integer) errorImage));
         }
 
         // Requests go through the application-wide instance rather than the view's context, so
         // loads are not tied to the hosting screen's lifecycle.
-        RequestManager requestManager = Glide.b(App.getInstance());
-        requestManager.a(requestOptions);
+        RequestManager requestManager = Glide.with(App.getInstance());
+        requestManager.applyDefaultRequestOptions(requestOptions);
 
         // Sources of any other type go to the generic load
         (imgSource instanceof String ? requestManager.load((String) imgSource)
@@ -66,6 +66,13 @@ public class ViewBindings {
      */
     public static void setVisible(View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * A canceled card is gone; otherwise it shows.
+     */
+    public static void bindCancelable(View view, boolean canceled) {
+        setVisible(view, !canceled);
     }
 
     public static void setRefreshColor(SwipeRefreshLayout layout, int refreshColor) {

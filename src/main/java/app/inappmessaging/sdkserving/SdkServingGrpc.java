@@ -49,7 +49,7 @@ public final class SdkServingGrpc {
                             .setFullMethodName(MethodDescriptor
                                     .generateFullMethodName("google.internal.firebase.inappmessaging.v1.sdkserving.InAppMessagingSdkServing",
                                             "FetchEligibleCampaigns"))
-                            .a(true).setRequestMarshaller(ProtoLiteUtils.marshaller(FetchEligibleCampaignsRequest.getDefaultInstance()))
+                            .setSampledToLocalTracing(true).setRequestMarshaller(ProtoLiteUtils.marshaller(FetchEligibleCampaignsRequest.getDefaultInstance()))
                             .setResponseMarshaller(ProtoLiteUtils.marshaller(FetchEligibleCampaignsResponse.getDefaultInstance()))
                             .build();
                 }

@@ -9,12 +9,12 @@ import com.zentania.dt11.app.models.ModelActivation
 import com.zentania.dt11.app.models.User
 import app.databinding2.ActivityActivatePlanBinding
 import app.util.CommonUtils
-import com.teams.app.core.base.BaseActivity
+import app.shared.core.defaults.base.BaseActivity
 
 class ActivatePlanActivity : BaseActivity() {
     lateinit var binding: ActivityActivatePlanBinding
 
-    private val isActivationValid: Boolean
+    internal val isActivationValid: Boolean
         get() {
             val activation = binding.activation!!
             if (isInvalidEmail(activation.email)) {
@@ -30,7 +30,7 @@ class ActivatePlanActivity : BaseActivity() {
             return true;
         }
 
-    private fun saveUserPlan(user: User, userId: String) {
+    internal fun saveUserPlan(user: User, userId: String) {
         val activation = binding.activation!!
 
         // The plan end is stored as the epoch-millisecond count written as text, e.g.
@@ -39,18 +39,18 @@ class ActivatePlanActivity : BaseActivity() {
         showProgress(getString(R.string.activating_plan))
         // Merge writes the user's fields onto the existing document instead of replacing it, so
         // fields absent from the object are kept.
-        FirestoreUrls.get().usersCollection.document(userId)
-                .set(user, SetOptions.merge()).addOnCompleteListener(ActivatePlanSaveListener(this))
+        FirestoreUrls.getInstance().usersCollection().document(userId)
+                .set(user, SetOptions.merge()).addOnCompleteListener(ActivatePlanCompleteListener(this))
     }
 
-    private fun openPicker() {
+    internal fun openPicker() {
         showDatePicker(ActivatePlanEndDateListener(this))
     }
 
-    private fun findUserByEmail() {
+    internal fun findUserByEmail() {
         CommonUtils.getInstance().hideKeyboard(this)
         showProgress(getString(R.string.finding_user))
-        FirestoreUrls.get().usersCollection
+        FirestoreUrls.getInstance().usersCollection()
                 .whereEqualTo("email", binding.activation?.email)
                 .get()
                 .addOnCompleteListener(ActivatePlanQueryListener(this))

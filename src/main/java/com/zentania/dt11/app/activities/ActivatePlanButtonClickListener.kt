@@ -9,6 +9,6 @@ internal class ActivatePlanButtonClickListener(
     private val activity: ActivatePlanActivity
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        ActivatePlanActivity.openPickerFor(activity)
+        activity.openPicker()
     }
 }

@@ -8,7 +8,7 @@ import com.newstar.teams11.R
 /**
  * Progress is hidden on every outcome; only success gets the green confirmation.
  */
-internal class ActivatePlanCompleteListener<TResult>(
+internal class ActivatePlanCompleteListener(
     private val activity: ActivatePlanActivity
 ) : OnCompleteListener<Void> {
     override fun onComplete(task: Task<Void>) {

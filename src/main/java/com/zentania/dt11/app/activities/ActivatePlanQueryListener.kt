@@ -13,7 +13,7 @@ import java.util.Date
  * Handles the user lookup: finds nothing, asks before overwriting an existing subscription, or
  * saves directly.
  */
-internal class ActivatePlanQueryListener<TResult>(private val activity: ActivatePlanActivity) :
+internal class ActivatePlanQueryListener(private val activity: ActivatePlanActivity) :
     OnCompleteListener<QuerySnapshot> {
     override fun onComplete(task: Task<QuerySnapshot>) {
         activity.hideProgress()
@@ -29,14 +29,14 @@ internal class ActivatePlanQueryListener<TResult>(private val activity: Activate
                     // A nonzero end date means a subscription exists, so confirmation is required
                     // before saving.
                     if (user.subscriptionEndDateLong != 0L) {
-                        CommonUtils.instance
+                        CommonUtils.getInstance()
                             .createDialog(
                                 activity,
                                 activity.getString(R.string.already_activated),
                                 activity.getString(
                                     R.string.msg_already_activated
-                                ) + "\n" + DateFormatter.instance
-                                    .formatDate(Date(user.subscriptionEndDate)),
+                                ) + "\n" + DateFormatter.getInstance()
+                                    .formatDate(Date(user.subscriptionEndDateLong)),
                                 activity.getString(R.string.reactivate),
                                 activity.getString(R.string.cancel),
                                 ActivatePlanReactivateDialogListener(activity, user, snapshot)
@@ -44,14 +44,12 @@ internal class ActivatePlanQueryListener<TResult>(private val activity: Activate
                             .show()
                     } else {
                         // No previous subscription, so the plan is saved without asking.
-                        ActivatePlanActivity.savePlan(
-                            activity, user, snapshot.id
-                        )
+                        activity.saveUserPlan(user, snapshot.id)
                     }
                 }
             } else {
                 // Empty result means no user matched; shown as an error dialog.
-                CommonUtils.instance
+                CommonUtils.getInstance()
                     .createDialog(
                         activity,
                         activity.getString(R.string.error),

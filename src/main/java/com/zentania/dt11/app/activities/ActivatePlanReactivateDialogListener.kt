@@ -12,8 +12,6 @@ internal class ActivatePlanReactivateDialogListener(
     private val snapshot: DocumentSnapshot
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        ActivatePlanActivity.savePlan(
-            activity, user, snapshot.id
-        )
+        activity.saveUserPlan(user, snapshot.id)
     }
 }

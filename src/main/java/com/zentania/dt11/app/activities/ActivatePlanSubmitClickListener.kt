@@ -9,8 +9,8 @@ internal class ActivatePlanSubmitClickListener(
     private val activity: ActivatePlanActivity
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        if (ActivatePlanActivity.isActivationValid(activity)) {
-            ActivatePlanActivity.findUserFor(activity)
+        if (activity.isActivationValid) {
+            activity.findUserByEmail()
         }
     }
 }

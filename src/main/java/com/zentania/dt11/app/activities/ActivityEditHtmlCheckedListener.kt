@@ -10,10 +10,10 @@ internal class ActivityEditHtmlCheckedListener(
     private val activity: ActivityEditHtml
 ) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton?, b: Boolean) {
-        ActivityEditHtml.getBinding(activity).et.visibility = if (b) View.GONE else View.VISIBLE
-        ActivityEditHtml.getBinding(activity).myWebView.visibility =
+        activity.binding.etDetail.visibility = if (b) View.GONE else View.VISIBLE
+        activity.binding.myWebView.visibility =
             if (b) View.VISIBLE else View.GONE
         // Preview is re-rendered only when shown, so it reflects the latest edits.
-        if (b) ActivityEditHtml.refreshHtml(activity)
+        if (b) activity.loadHtml()
     }
 }

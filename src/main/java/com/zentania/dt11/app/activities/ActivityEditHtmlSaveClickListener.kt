@@ -17,7 +17,7 @@ internal class ActivityEditHtmlSaveClickListener(
             intent.putExtras(activity.intent.extras!!)
         }
         // Put after copying extras so an incoming DETAIL is replaced.
-        intent.putExtra("DETAIL", activity.readHtml(ActivityEditHtml.getBinding(activity).et))
+        intent.putExtra("DETAIL", activity.getInputText(activity.binding.etDetail))
         activity.setResult(Activity.RESULT_OK, intent)
         activity.finish()
     }

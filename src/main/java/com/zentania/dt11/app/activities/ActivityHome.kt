@@ -27,7 +27,7 @@ import com.zentania.dt11.app.models.ModelSettings
 import com.zentania.dt11.app.utils.FragmentUtils
 import com.zentania.dt11.app.utils.WebUtils
 
-import app.shared.core.databinding.ActivityMainBinding
+import app.databinding2.ActivityMainBinding
 import app.shared.core.defaults.adapters.RecyclerAdapter
 import app.shared.core.defaults.base.BaseActivity
 import app.shared.core.defaults.base.BaseListener
@@ -36,7 +36,7 @@ import app.shared.core.defaults.beans.BeanNavigationItems
 import app.shared.core.defaults.dialogs.UpdateDialog
 import app.shared.core.defaults.fragments.FragmentNames
 import app.util.CommonUtils
-import app.shared.core.defaults.utils.PrefSetup
+import app.util.AppPreferences
 import app.util.SnackbarHelper
 
 import java.util.ArrayList
@@ -92,7 +92,7 @@ open class ActivityHome : BaseActivity(), BaseListener {
      * setup at once.
      */
     private fun redirectToIntroIfNeeded(): Boolean {
-        val preferences = PrefSetup.getInstance()
+        val preferences = AppPreferences.getInstance()
         val isOpenedSecondTime = preferences.getBoolean("OPENED_SECOND_TIME")
         if (!isOpenedSecondTime) {
             val intent = Intent(this@ActivityHome, IntroActivity::class.java)
@@ -138,18 +138,18 @@ open class ActivityHome : BaseActivity(), BaseListener {
         val drawerAdsAdapter = RecyclerAdapter(R.layout.row_drawer_ad, dataSet, drawerClickListener)
         binding.rvDrawerAd.setAdapter(drawerAdsAdapter)
         val homeAds = ArrayList<BeanAdItem>()
-        val preferences = PrefSetup.getInstance()
+        val preferences = AppPreferences.getInstance()
         val settings = preferences.getSettings()
         // Ads are paired by index across the URL, image and name lists, so all three must hold at
         // least as many entries as the URL list.
-        if (settings?.getAd_image() != null && settings.getAd_url() != null) {
-            for (s in settings.getAd_url()!!) {
+        if (settings?.ad_image != null && settings.ad_url != null) {
+            for (s in settings.ad_url!!) {
                 // indexOf returns the first match, so a repeated URL reuses the image and name of
                 // its first occurrence.
-                val index = settings.getAd_url()!!.indexOf(s)
-                val image = settings.getAd_image()!![index]
-                val ad_name = settings.getAd_name()!![index]
-                val url = settings.getAd_url()!![index]
+                val index = settings.ad_url!!.indexOf(s)
+                val image = settings.ad_image!![index]
+                val ad_name = settings.ad_name!![index]
+                val url = settings.ad_url!![index]
                 homeAds.add(BeanAdItem(image, ad_name, url))
             }
         }
@@ -171,7 +171,7 @@ open class ActivityHome : BaseActivity(), BaseListener {
         for (topic in topics) {
             // Each topic defaults to subscribed when no preference is stored; an explicit false
             // unsubscribes it again.
-            if (PrefSetup.getInstance().getBoolean(topic, true)) {
+            if (AppPreferences.getInstance().getBoolean(topic, true)) {
                 FirebaseMessaging.getInstance().subscribeToTopic(topic)
             } else {
                 FirebaseMessaging.getInstance().unsubscribeFromTopic(topic)
@@ -181,19 +181,19 @@ open class ActivityHome : BaseActivity(), BaseListener {
 
     internal fun fetchUserData(userId: String) {
         val callback = UserDataCallback(this)
-        val firestoreUrls = FirestoreUrls.get()
-        firestoreUrls.usersCollection().a(userId).b().a(callback)
+        val firestoreUrls = FirestoreUrls.getInstance()
+        firestoreUrls.usersCollection().document(userId).get().addOnCompleteListener(callback)
     }
 
     private fun refreshSettingsIfStale() {
-        val lastSettingsApiCallMs = PrefSetup.getInstance().getLong("LAST_SETTING_API_CALL_TIME")
+        val lastSettingsApiCallMs = AppPreferences.getInstance().getLong("LAST_SETTING_API_CALL_TIME")
         // The age is truncated to whole hours, so the fetch runs only from 25 hours onward; a
         // stored time of zero gives a huge age and triggers it on first launch.
         val hours24 = TimeUnit.MILLISECONDS.toHours(System.currentTimeMillis() - lastSettingsApiCallMs)
         if (hours24 > 24) {
             Handler().postDelayed(ActivityHomeStartupRunnable(this), 1000)
         } else {
-            val preferences = PrefSetup.getInstance()
+            val preferences = AppPreferences.getInstance()
             val isHomeAdsEmpty = isEmptyList(preferences.getHomeAds())
             // Between settings refreshes, home ads are still loaded whenever the cached list is
             // empty.
@@ -204,7 +204,7 @@ open class ActivityHome : BaseActivity(), BaseListener {
     }
 
     private fun refreshUserIfStale() {
-        val lastUserApiCallMs = PrefSetup.getInstance().getLong("LAST_USER_DATA_API_CALL_TIME")
+        val lastUserApiCallMs = AppPreferences.getInstance().getLong("LAST_USER_DATA_API_CALL_TIME")
         val isUserApiNeedToUpdate = TimeUnit.MILLISECONDS.toHours(System.currentTimeMillis() - lastUserApiCallMs) > 24
         // Nothing runs for a signed-out user; when the data is fresh the cached user is checked
         // for the blocked flag right away.
@@ -219,10 +219,10 @@ open class ActivityHome : BaseActivity(), BaseListener {
 
     internal fun showBlockedDialog() {
         if (isLoggedIn()) {
-            val preferences = PrefSetup.getInstance()
+            val preferences = AppPreferences.getInstance()
             val user = preferences.getUser()
             // The cached user is assumed present whenever isLoggedIn() is true.
-            if (user!!.getBlocked()) {
+            if (user!!.blocked) {
                 blockedDialog = CommonUtils.getInstance().createDialog(
                     this,
                     getString(R.string.title_user_blocked),
@@ -258,8 +258,8 @@ open class ActivityHome : BaseActivity(), BaseListener {
 
 
     internal fun fetchRemoteSettings() {
-        val firestoreUrls = FirestoreUrls.get()
-        firestoreUrls.settingsDocument().b().a(ActivityHomeSettingsListener(this))
+        val firestoreUrls = FirestoreUrls.getInstance()
+        firestoreUrls.settingsDocument().get().addOnCompleteListener(ActivityHomeSettingsListener(this))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -311,8 +311,8 @@ open class ActivityHome : BaseActivity(), BaseListener {
         }
 
         // The install time is written once, on the first launch that gets past the intro.
-        if (PrefSetup.getInstance().getLong("INSTALL_TIME") == 0L) {
-            PrefSetup.getInstance()
+        if (AppPreferences.getInstance().getLong("INSTALL_TIME") == 0L) {
+            AppPreferences.getInstance()
                 .saveLong("INSTALL_TIME", System.currentTimeMillis())
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
@@ -326,7 +326,7 @@ open class ActivityHome : BaseActivity(), BaseListener {
                 + if (isAdmin()) "-admin" else "")
         refreshSettingsIfStale()
 
-        val settings = PrefSetup.getInstance().getSettings()
+        val settings = AppPreferences.getInstance().getSettings()
         if (settings != null) {
             showUpdateIfNeeded(settings)
         }
@@ -368,7 +368,7 @@ open class ActivityHome : BaseActivity(), BaseListener {
     }
 
     fun updateHeader() {
-        val preferences = PrefSetup.getInstance()
+        val preferences = AppPreferences.getInstance()
         val user = preferences.getUser()
         val navHeader = binding.header
         // Both optional rows start hidden and appear only when their value is not empty, so stale
@@ -377,19 +377,19 @@ open class ActivityHome : BaseActivity(), BaseListener {
         navHeader.tvEmail.visibility = View.GONE
         
         if (user != null) {
-            if (!isEmptyText(user.getName())) {
-                navHeader.tvUsername.setText(user.getName())
+            if (!isEmptyText(user.name)) {
+                navHeader.tvUsername.setText(user.name)
             } else {
                 navHeader.tvUsername.setText("")
             }
 
-            if (!isEmptyText(user.getNumber())) {
-                navHeader.tvLocation.setText(user.getNumber())
+            if (!isEmptyText(user.number)) {
+                navHeader.tvLocation.setText(user.number)
                 navHeader.tvLocation.visibility = View.VISIBLE
             }
             
-            if (!isEmptyText(user.getEmail())) {
-                navHeader.tvEmail.setText(user.getEmail())
+            if (!isEmptyText(user.email)) {
+                navHeader.tvEmail.setText(user.email)
                 navHeader.tvEmail.visibility = View.VISIBLE
             }
         } else {
@@ -446,7 +446,7 @@ open class ActivityHome : BaseActivity(), BaseListener {
 
     internal fun compareHomeAdsVersion(firebaseSettings: ModelSettings, localSettings: ModelSettings) {
         // A higher remote home-ads version than the cached one triggers a reload.
-        if (firebaseSettings.getHome_ads_version() > localSettings.getHome_ads_version()) {
+        if (firebaseSettings.home_ads_version > localSettings.home_ads_version) {
             HomeAdsLoader.load()
         }
     }
@@ -454,8 +454,8 @@ open class ActivityHome : BaseActivity(), BaseListener {
     private fun showUpdateIfNeeded(settings: ModelSettings) {
         // A version code of zero means none was set; any larger value above 3 shows a
         // non-cancelable update dialog.
-        if (settings.getApp_version_code() != 0) {
-            if (settings.getApp_version_code() > 3) {
+        if (settings.app_version_code != 0) {
+            if (settings.app_version_code > 3) {
                 showUpdateDialog(settings)
             }
         }

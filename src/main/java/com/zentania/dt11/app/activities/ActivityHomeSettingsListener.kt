@@ -5,12 +5,12 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.firestore.DocumentSnapshot
 import com.zentania.dt11.app.App
 import com.zentania.dt11.app.models.ModelSettings
-import app.util.PrefSetup
+import app.util.AppPreferences
 
 /**
  * Settings fetch result: caches settings, records fetch time, and compares ad versions.
  */
-internal class ActivityHomeSettingsListener<TResult>(
+internal class ActivityHomeSettingsListener(
     private val activity: ActivityHome
 ) : OnCompleteListener<DocumentSnapshot> {
     override fun onComplete(it: Task<DocumentSnapshot>) {
@@ -20,21 +20,21 @@ internal class ActivityHomeSettingsListener<TResult>(
         }
         activity.hideProgress()
         if (it.isSuccessful && it.result != null) {
-            val appPrefs = PrefSetup.getInstance()
+            val appPrefs = AppPreferences.getInstance()
             // Fetch time saved before parsing, so a null settings result still counts as a fetched
             // call.
             appPrefs.saveLong("LAST_SETTING_API_CALL_TIME", System.currentTimeMillis())
             val settings = it.result!!.toObject(ModelSettings::class.java)
             // Read before saving, otherwise the comparison would see the new settings twice.
-            val oldSettings = PrefSetup.getInstance().settings
-            PrefSetup.getInstance().saveSettings(settings)
+            val oldSettings = AppPreferences.getInstance().settings
+            AppPreferences.getInstance().saveSettings(settings)
             // Version check needs both versions; the first fetch has no old settings.
             if (settings != null && oldSettings != null) {
-                ActivityHome.checkAdsVersion(activity, settings, oldSettings)
+                activity.compareHomeAdsVersion(settings, oldSettings)
             }
         } else {
             // Failures, including a null result, are reported rather than shown.
-            App.instance!!.reportError(it.exception, activity.javaClass, true)
+            App.getInstance().logException(it.exception, activity.javaClass, true)
         }
     }
 }

@@ -7,6 +7,6 @@ internal class ActivityHomeStartupRunnable(
     private val activity: ActivityHome
 ) : Runnable {
     override fun run() {
-        ActivityHome.refreshSettings(activity)
+        activity.fetchRemoteSettings()
     }
 }

@@ -7,6 +7,6 @@ internal class ActivityHomeUserIdRunnable(
     private val activity: ActivityHome
 ) : Runnable {
     override fun run() {
-        ActivityHome.requestUserData(activity, activity.user!!.uid)
+        activity.fetchUserData(activity.user!!.uid)
     }
 }

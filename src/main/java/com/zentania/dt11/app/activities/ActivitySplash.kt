@@ -10,7 +10,7 @@ import com.zentania.dt11.app.firebase.FirestoreUrls
 
 import app.shared.core.defaults.base.BaseSplashActivity
 import app.util.CommonUtils
-import app.shared.core.defaults.utils.PrefSetup
+import app.util.AppPreferences
 
 /**
  * Waits 1000 ms before launching, or first fetches settings when none are cached.
@@ -23,8 +23,8 @@ class ActivitySplash : BaseSplashActivity() {
     // Requests the remote settings document while the loading indicator is shown.
     private fun loadSettingsThenStart() {
         showLoading()
-        val firestoreUrls = FirestoreUrls.get()
-        firestoreUrls.settingsDocument().b().a(SplashSettingsListener(this))
+        val firestoreUrls = FirestoreUrls.getInstance()
+        firestoreUrls.settingsDocument().get().addOnCompleteListener(SplashSettingsListener(this))
     }
 
     internal fun launchNextActivity() {
@@ -49,7 +49,7 @@ class ActivitySplash : BaseSplashActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
 
-        val preferences = PrefSetup.getInstance()
+        val preferences = AppPreferences.getInstance()
         // Fetch the settings only when none are cached and the network is available.
         if (preferences.getSettings() == null &&
             CommonUtils.getInstance().isNetworkAvailable(this)) {

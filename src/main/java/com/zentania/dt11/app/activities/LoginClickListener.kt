@@ -17,7 +17,7 @@ class LoginClickListener(private val home: ActivityHome) : View.OnClickListener 
             )
             home.startActivity(intent)
         } else {
-            CommonUtils.getInstance().createInfoDialog(
+            CommonUtils.getInstance().createDialog(
                 v.context,
                 home.getString(R.string.no_internet_connection),
                 home.getString(R.string.msg_check_internet)

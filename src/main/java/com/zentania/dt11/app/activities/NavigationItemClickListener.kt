@@ -7,7 +7,7 @@ import com.newstar.teams11.R
 import app.shared.core.defaults.beans.BeanNavigationItems
 import app.shared.core.defaults.fragments.FragmentNames
 import app.shared.core.defaults.listeners.ItemClickListener
-import app.shared.core.defaults.utils.ShareHelper
+import app.util.AdManager
 
 class NavigationItemClickListener(private val home: ActivityHome) : ItemClickListener<BeanNavigationItems> {
     override fun onItemClick(view: View, item: BeanNavigationItems?) {
@@ -20,7 +20,7 @@ class NavigationItemClickListener(private val home: ActivityHome) : ItemClickLis
         // Share and rate are actions, not screens, so each returns before fragment navigation.
         if (fragmentName == FragmentNames.FragmentShare) {
             val message = home.getString(R.string.msg_share_app) + "\n"
-            ShareHelper.getInstance().shareText(home, null, "https://play.google.com/store/apps/details?id=com.newstar.teams11")
+            AdManager.getInstance().shareText(home, null, "https://play.google.com/store/apps/details?id=com.newstar.teams11")
             return
         }
         if (fragmentName == FragmentNames.FragmentRate) {

@@ -11,7 +11,7 @@ internal class NewsDeleteFailureListener(
     private val activity: NewsDetailActivity
 ) : OnFailureListener {
     override fun onFailure(exception: Exception) {
-        Log.w(activity.tag, "Error deleting document", exception)
+        Log.w(activity.getTag(), "Error deleting document", exception)
         activity.showMessage(ErrorMessages.Error.message())
     }
 }

@@ -7,12 +7,12 @@ import com.newstar.teams11.R
 /**
  * After a news item is deleted, confirms it and closes the detail screen.
  */
-internal class NewsDeleteSuccessListener<TResult> (
+internal class NewsDeleteSuccessListener(
     private val activity: NewsDetailActivity
 ) : OnSuccessListener<Void> {
     override fun onSuccess(v: Void?) {
         activity.showMessage(activity.getString(R.string.deleted_successfully))
-        Log.d(activity.tag, "DocumentSnapshot successfully deleted!")
+        Log.d(activity.getTag(), "DocumentSnapshot successfully deleted!")
         activity.finish()
     }
 }

@@ -7,14 +7,14 @@ import com.facebook.ads.AdSize
 import com.newstar.teams11.R
 import com.zentania.dt11.app.ads.AdScreen
 import com.zentania.dt11.app.ads.BannerAdManager
-import com.zentania.dt11.app.firestore.FirestoreUrls
+import com.zentania.dt11.app.firebase.FirestoreUrls
 import com.zentania.dt11.app.models.ModelNews
 import com.zentania.dt11.app.utils.WebUtils
 import app.databinding2.NewsDetailBinding
 import app.util.AdManager
 import app.util.AnalyticsTracker
 import app.util.NewsWebViewClient
-import app.base.BaseActivity
+import app.shared.core.defaults.base.BaseActivity
 
 class NewsDetailActivity : BaseActivity() {
 
@@ -68,7 +68,7 @@ class NewsDetailActivity : BaseActivity() {
      * handled by separate listeners that hold this activity.
      */
     fun loadNews() {
-        val collection = FirestoreUrls.get().newsCollection()
+        val collection = FirestoreUrls.getInstance().newsCollection()
         val document = collection.document(binding.news!!.id)
         val task = document.delete()
         task.addOnSuccessListener(NewsDeleteSuccessListener(this))
@@ -134,7 +134,7 @@ class NewsDetailActivity : BaseActivity() {
     private fun setupAds() {
         adHelper = BannerAdManager(this, binding.adContainer)
         adHelper!!.setBannerSize(AdSize.BANNER_HEIGHT_50)
-        adHelper!!.setAdmobSize(com.google.android.gms.ads.e_2.c)
+        adHelper!!.setAdmobSize(com.google.android.gms.ads.AdSize.BANNER)
         adHelper!!.applyConfig(AdScreen.NEWS_DETAIL)
     }
 }

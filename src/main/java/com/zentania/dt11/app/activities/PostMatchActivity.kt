@@ -5,10 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.newstar.teams11.R
-import com.zentania.dt11.app.firestore.FirestoreUrls
+import com.zentania.dt11.app.firebase.FirestoreUrls
 import com.zentania.dt11.app.models.ModelGame
 import app.databinding2.PostMatchBinding
-import app.base.BaseActivity
+import app.shared.core.defaults.base.BaseActivity
 
 class PostMatchActivity : BaseActivity() {
 
@@ -24,7 +24,7 @@ class PostMatchActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_post_match)
         processIntent()
         binding.activity = this
-        setupViews()
+        initViews()
     }
 
     /**
@@ -42,15 +42,15 @@ class PostMatchActivity : BaseActivity() {
         if (intent.hasExtra("PUT_EXTRA_GAME")) {
             match_type = intent.getStringExtra("PUT_EXTRA_GAME")
         }
-        if (isEmptyValue(game.gameType)) {
+        if (isEmptyText(game.gameType)) {
             // Throws if gameType is empty and no "PUT_EXTRA_GAME" extra was passed.
             game.gameType = match_type!!
         }
         binding.game = game
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun initViews() {
+        super.initViews()
         binding.copyButton.setOnClickListener(PostMatchCopyCheckListener(this))
     }
 
@@ -107,18 +107,18 @@ class PostMatchActivity : BaseActivity() {
      */
     fun saveGame() {
         showProgress()
-        if (isEmptyValue(binding.game!!.id)) {
+        if (isEmptyText(binding.game!!.id)) {
             binding.game!!.datePosted = System.currentTimeMillis()
             binding.game!!.dateUpdated = 0L
             binding.game?.let { game ->
-                val collection = FirestoreUrls.get().gamesCollection(binding.game!!.gameType)
+                val collection = FirestoreUrls.getInstance().gamesCollection(binding.game!!.gameType)
                 val task = collection.add(game)
                 task.addOnSuccessListener(PostMatchAddSuccessListener(this))
                 task.addOnFailureListener(PostMatchAddFailureListener(this))
             }
         } else {
             binding.game!!.dateUpdated = System.currentTimeMillis()
-            val collection = FirestoreUrls.get().gamesCollection(binding.game!!.gameType)
+            val collection = FirestoreUrls.getInstance().gamesCollection(binding.game!!.gameType)
             val document = collection.document(binding.game!!.id)
             val setTask = document.set(binding.game!!)
             setTask.addOnSuccessListener(PostMatchDeleteSuccessListener(this))

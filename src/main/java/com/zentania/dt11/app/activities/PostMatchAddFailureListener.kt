@@ -10,7 +10,7 @@ internal class PostMatchAddFailureListener(private val activity: PostMatchActivi
     OnFailureListener {
     override fun onFailure(it: Exception) {
         activity.hideProgress()
-        Log.w(activity.tag, "Error adding document", it)
+        Log.w(activity.getTag(), "Error adding document", it)
         activity.showMessage("Unexpected error occurred")
     }
 }

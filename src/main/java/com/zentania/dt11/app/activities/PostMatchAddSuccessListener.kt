@@ -8,11 +8,11 @@ import com.newstar.teams11.R
 /**
  * Posting a match hides progress before messaging and closing, so no spinner outlives the screen.
  */
-internal class PostMatchAddSuccessListener<TResult> (private val activity: PostMatchActivity) :
+internal class PostMatchAddSuccessListener(private val activity: PostMatchActivity) :
     OnSuccessListener<DocumentReference> {
     override fun onSuccess(documentReference: DocumentReference) {
         activity.hideProgress()
-        Log.d(activity.tag, "DocumentSnapshot added with ID: " + documentReference.id)
+        Log.d(activity.getTag(), "DocumentSnapshot added with ID: " + documentReference.id)
         activity.showMessage(activity.getString(R.string.msg_posted))
         activity.finish()
     }

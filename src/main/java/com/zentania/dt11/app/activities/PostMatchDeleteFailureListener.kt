@@ -10,7 +10,7 @@ internal class PostMatchDeleteFailureListener(private val activity: PostMatchAct
     OnFailureListener {
     override fun onFailure(exception: Exception) {
         activity.hideProgress()
-        Log.w(activity.tag, "Error deleting document", exception)
+        Log.w(activity.getTag(), "Error deleting document", exception)
         activity.showMessage("Unexpected error occurred")
     }
 }

@@ -7,12 +7,12 @@ import com.newstar.teams11.R
 /**
  * Delete success reuses the posted message, then closes the screen.
  */
-internal class PostMatchDeleteSuccessListener<TResult> (private val activity: PostMatchActivity) :
+internal class PostMatchDeleteSuccessListener(private val activity: PostMatchActivity) :
     OnSuccessListener<Void> {
     override fun onSuccess(v: Void?) {
         activity.hideProgress()
         activity.showMessage(activity.getString(R.string.msg_posted))
         activity.finish()
-        Log.d(activity.tag, "DocumentSnapshot successfully deleted!")
+        Log.d(activity.getTag(), "DocumentSnapshot successfully deleted!")
     }
 }

@@ -3,10 +3,10 @@ package com.zentania.dt11.app.activities
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.newstar.teams11.R
-import com.zentania.dt11.app.firestore.FirestoreUrls
+import com.zentania.dt11.app.firebase.FirestoreUrls
 import com.zentania.dt11.app.models.ModelNews
 import app.databinding2.PostNewsBinding
-import app.base.BaseActivity
+import app.shared.core.defaults.base.BaseActivity
 
 class PostNewsActivity : BaseActivity() {
 
@@ -21,7 +21,7 @@ class PostNewsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_post_news)
         processIntent()
-        binding.activity = this
+        binding.setActivity(this)
     }
 
     private fun processIntent() {
@@ -38,25 +38,25 @@ class PostNewsActivity : BaseActivity() {
      * A blank body or title returns silently, with no save and no message.
      */
     fun saveNews() {
-        if (isEmptyValue(binding.news!!.body)){
+        if (isEmptyText(binding.news!!.body)){
             return
         }
-        if (isEmptyValue(binding.news!!.title)){
+        if (isEmptyText(binding.news!!.title)){
             return
         }
         // timeStamp is refreshed on every save, for both new and edited news.
         binding.news!!.timeStamp = System.currentTimeMillis()
         // An empty id means a new item: add() assigns the id. Otherwise set() replaces the
         // document with that id.
-        if (isEmptyValue(binding.news!!.id)) {
+        if (isEmptyText(binding.news!!.id)) {
             binding.news?.let { news ->
-                val collection = FirestoreUrls.get().newsCollection()
+                val collection = FirestoreUrls.getInstance().newsCollection()
                 val task = collection.add(news)
                 task.addOnSuccessListener(PostNewsAddSuccessListener(this))
                 task.addOnFailureListener(PostNewsAddFailureListener(this))
             }
         } else {
-            val collection =FirestoreUrls.get().newsCollection()
+            val collection =FirestoreUrls.getInstance().newsCollection()
             val document = collection.document(binding.news!!.id)
             val task = document.set(binding.news!!)
             task.addOnSuccessListener(PostNewsDeleteSuccessListener(this))

@@ -11,7 +11,7 @@ internal class PostNewsAddFailureListener(
     private val activity: PostNewsActivity
 ) : OnFailureListener {
     override fun onFailure(it: Exception) {
-        Log.w(activity.tag, "Error adding document", it)
+        Log.w(activity.getTag(), "Error adding document", it)
         activity.showMessage(ErrorMessages.Error.message())
     }
 }

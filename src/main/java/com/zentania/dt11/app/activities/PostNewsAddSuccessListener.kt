@@ -8,11 +8,11 @@ import com.newstar.teams11.R
 /**
  * Posting news confirms and closes; the new document id is only logged.
  */
-internal class PostNewsAddSuccessListener<TResult> (
+internal class PostNewsAddSuccessListener(
     private val activity: PostNewsActivity
 ) : OnSuccessListener<DocumentReference> {
     override fun onSuccess(documentReference: DocumentReference) {
-        Log.d(activity.tag, "DocumentSnapshot added with ID: " + documentReference.id)
+        Log.d(activity.getTag(), "DocumentSnapshot added with ID: " + documentReference.id)
         activity.showMessage(activity.getString(R.string.msg_news_posted))
         activity.finish()
     }

@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.OnFailureListener
 internal class PostNewsDeleteFailureListener(private val activity: PostNewsActivity) :
     OnFailureListener {
     override fun onFailure(exception: Exception) {
-        Log.w(activity.tag, "Error deleting document", exception)
+        Log.w(activity.getTag(), "Error deleting document", exception)
         activity.showMessage(ErrorMessages.Error.message())
     }
 }

@@ -7,11 +7,11 @@ import com.newstar.teams11.R
 /**
  * Delete success shows the posted message and closes the screen.
  */
-internal class PostNewsDeleteSuccessListener<TResult> (private val activity: PostNewsActivity) :
+internal class PostNewsDeleteSuccessListener(private val activity: PostNewsActivity) :
     OnSuccessListener<Void> {
     override fun onSuccess(v: Void?) {
         activity.showMessage(activity.getString(R.string.msg_news_posted))
         activity.finish()
-        Log.d(activity.tag, "DocumentSnapshot successfully deleted!")
+        Log.d(activity.getTag(), "DocumentSnapshot successfully deleted!")
     }
 }

@@ -10,7 +10,7 @@ import com.zentania.dt11.app.App
 internal class ReportFailureListener(val activity: MatchDetailActivity): OnFailureListener {
 
     override fun onFailure(ex: Exception) {
-        App.logger().recordException(ex, activity.javaClass, true)
+        App.getInstance().logException(ex, activity.javaClass, true)
         activity.runOnUiThread(ReportFailureRunnable(this))
     }
 

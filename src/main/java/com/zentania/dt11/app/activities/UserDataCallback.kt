@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.firestore.DocumentSnapshot
 import com.zentania.dt11.app.models.User
-import com.teams.app.core.utils.PrefSetup
+import app.util.AppPreferences
 
 internal class UserDataCallback(private val home: ActivityHome) : OnCompleteListener<DocumentSnapshot> {
 
@@ -16,14 +16,14 @@ internal class UserDataCallback(private val home: ActivityHome) : OnCompleteList
             val userdoc = task.result!!
             if (userdoc.data != null) {
                 // The timestamp is saved before the user, so it marks when this fetch succeeded.
-                PrefSetup.getInstance().saveLong(
+                AppPreferences.getInstance().saveLong(
                     "LAST_USER_DATA_API_CALL_TIME",
                     System.currentTimeMillis()
                 )
-                PrefSetup.getInstance().saveUser(userdoc.toObject(User::class.java))
+                AppPreferences.getInstance().saveUser(userdoc.toObject(User::class.java))
 
                 // The blocked check runs after saving, so it sees the freshly stored user.
-                ActivityHome.checkBlockedUser(home)
+                home.showBlockedDialog()
             }
         }
     }

@@ -1,11 +1,11 @@
 package com.zentania.dt11.app.ads;
 
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdListener;
 import com.zentania.dt11.app.App;
 
 import app.util.AdManager;
 
-class AdmobBannerListener extends b_2 {
+class AdmobBannerListener extends AdListener {
     final BannerAdManager bannerAdManager;
 
     AdmobBannerListener(BannerAdManager bannerAdManager) {
@@ -13,8 +13,8 @@ class AdmobBannerListener extends b_2 {
     }
 
     @Override
-    public void a(int errorCode) {
-        super.a(errorCode);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         // A failed load is logged with the host screen name, then the manager hides the banner and
         // tries the other network.
         App.getInstance().logException(new Exception(BannerAdManager.getHostClassName() + ": Google Ad failed to load error code : " + errorCode), AdmobBannerListener.class, true);
@@ -22,14 +22,14 @@ class AdmobBannerListener extends b_2 {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdClicked() {
+        super.onAdClicked();
         AdManager.trackAdClick();
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         // Shows the container for whichever network was requested last.
         bannerAdManager.onNetworkLoaded(bannerAdManager.loadedNetwork);
     }

@@ -12,7 +12,6 @@ import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
-import com.google.android.gms.ads.b_2;
 import com.zentania.dt11.app.App;
 
 import app.util.CommonUtils;
@@ -26,20 +25,20 @@ public class BannerAdManager {
     private Activity activity;
     private AdView facebookBanner;
     private String facebookUnitId;
-    private com.google.android.gms.ads.f_2 admobBanner;
+    private com.google.android.gms.ads.AdView admobBanner;
     private String admobUnitId;
     private Fragment fragment;
     /**
      * Listeners are created once per manager and shared by every load it starts.
      */
-    private b_2 admobListener = new AdmobBannerListener(this);
+    private com.google.android.gms.ads.AdListener admobListener = new AdmobBannerListener(this);
     private AdListener facebookListener = new FacebookBannerListener(this);
 
     private AdSize bannerSize;
     private AdSize defaultBannerSize = AdSize.BANNER_HEIGHT_50;
 
-    private com.google.android.gms.ads.e_2 admobSize;
-    private com.google.android.gms.ads.e_2 defaultAdmobSize = com.google.android.gms.ads.e_2.g;
+    private com.google.android.gms.ads.AdSize admobSize;
+    private com.google.android.gms.ads.AdSize defaultAdmobSize = com.google.android.gms.ads.AdSize.SMART_BANNER;
 
 
     private LinearLayout container;
@@ -130,7 +129,7 @@ public class BannerAdManager {
         this.bannerSize = bannerSize;
     }
 
-    public void setAdmobSize(com.google.android.gms.ads.e_2 admobSize) {
+    public void setAdmobSize(com.google.android.gms.ads.AdSize admobSize) {
         this.admobSize = admobSize;
     }
 
@@ -156,7 +155,7 @@ public class BannerAdManager {
         if (facebookBanner != null)
             facebookBanner.destroy();
         if (admobBanner != null)
-            admobBanner.a();
+            admobBanner.destroy();
         activity = null;
         fragment = null;
         admobBanner = null;
@@ -208,7 +207,7 @@ public class BannerAdManager {
 
     }
 
-    private void loadAdmobBanner(LinearLayout container, b_2 listener, String unitId) {
+    private void loadAdmobBanner(LinearLayout container, com.google.android.gms.ads.AdListener listener, String unitId) {
         try {
             if (container == null)
                 return;
@@ -220,19 +219,19 @@ public class BannerAdManager {
             // Unlike the Facebook path, the container is made visible before the AdMob request
             // completes.
             container.setVisibility(View.VISIBLE);
-            admobBanner = new com.google.android.gms.ads.f_2(activity);
+            admobBanner = new com.google.android.gms.ads.AdView(activity);
             if (admobSize == null)
                 admobSize = defaultAdmobSize;
             admobBanner.setAdSize(admobSize);
             admobBanner.setAdUnitId(unitId);
-            com.google.android.gms.ads.d_2.a_2 request = new com.google.android.gms.ads.d_2.a_2();
-            request.b("1EB2EC3BD944F484FEAD06C606C9F6D1");
+            com.google.android.gms.ads.AdRequest.Builder request = new com.google.android.gms.ads.AdRequest.Builder();
+            request.addTestDevice("1EB2EC3BD944F484FEAD06C606C9F6D1");
             if (listener != null)
                 admobBanner.setAdListener(listener);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             container.addView(admobBanner, layoutParams);
-            admobBanner.a(request.a());
+            admobBanner.loadAd(request.build());
             admobLoaded = true;
 
         } catch (Exception e) {

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.google.android.gms.ads.b_2;
 
 import app.util.AdManager;
 import app.util.CommonUtils;
@@ -17,9 +16,9 @@ import app.util.CommonUtils;
  */
 public class InterstitialAdManager {
     InterstitialAd facebookInterstitial;
-    com.google.android.gms.ads.i_2 admobInterstitial;
+    com.google.android.gms.ads.InterstitialAd admobInterstitial;
     Activity activity;
-    private b_2 admobListener;
+    private com.google.android.gms.ads.AdListener admobListener;
     private InterstitialAdListener facebookListener;
     String tag = InterstitialAdManager.class.getSimpleName();
     private boolean admobRequested = false;
@@ -103,16 +102,16 @@ public class InterstitialAdManager {
     private void loadAdmobInterstitial() {
         // The AdMob object is created before the unit id check, so it exists even when no request
         // is sent.
-        admobInterstitial = new com.google.android.gms.ads.i_2(activity);
+        admobInterstitial = new com.google.android.gms.ads.InterstitialAd(activity);
         String unitId = AdUnitHelper.getAdUnitId(adConfig.admobKey);
         if (TextUtils.isEmpty(unitId))
             return;
 
-        admobInterstitial.a(unitId);
+        admobInterstitial.setAdUnitId(unitId);
         if (admobListener == null)
             admobListener = new AdmobInterstitialListener(this);
-        admobInterstitial.a(admobListener);
-        admobInterstitial.a(new com.google.android.gms.ads.d_2.a_2().a());
+        admobInterstitial.setAdListener(admobListener);
+        admobInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         admobRequested = true;
     }
 

@@ -2,7 +2,7 @@ package com.zentania.dt11.app.models
 
 import android.text.TextUtils
 import lib.common.app.base.model.BaseModel
-import lib.common.app.base.util.UtilDate
+import app.util.DateFormatter
 import com.google.firebase.firestore.Exclude
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -32,10 +32,10 @@ class ModelActivation : BaseModel() {
 
     val startTimeString: String
         get() =
-            UtilDate.getInstance().getFormattedDate(Date())
+            DateFormatter.getInstance().formatDate(Date())
 
     val endTimeString: String
         @Exclude
         get() =
-            UtilDate.getInstance().getFormattedDate(Date(this.endTimeMilli))
+            DateFormatter.getInstance().formatDate(Date(this.endTimeMilli))
 }

@@ -2,14 +2,14 @@ package com.zentania.dt11.app.models
 
 import android.text.Spanned
 import lib.common.app.base.model.BaseModel
-import lib.common.app.base.util.UtilDate
+import app.util.DateFormatter
 import com.google.firebase.firestore.Exclude
-import com.google.firebase.firestore.s
+import com.google.firebase.firestore.IgnoreExtraProperties
 import com.newstar.teams11.R
 import com.zentania.dt11.app.utils.WebUtils
 import java.util.Date
 
-@s
+@IgnoreExtraProperties
 class ModelGame : BaseModel() {
 
     var id: String = ""
@@ -68,17 +68,17 @@ class ModelGame : BaseModel() {
     val dateText: String?
         @Exclude
         get() =
-            UtilDate.getInstance().getFormattedDate(Date(date))
+            DateFormatter.getInstance().formatDate(Date(date))
 
     val datePostedOnText: String?
         @Exclude
         get() =
-            UtilDate.getInstance().getDateTimeString(Date(datePosted))
+            DateFormatter.getInstance().formatDateTime(Date(datePosted))
 
     val dateUpdatedOnText: String?
         @Exclude
         get() =
-            UtilDate.getInstance().getDateTimeString(Date(dateUpdated))
+            DateFormatter.getInstance().formatDateTime(Date(dateUpdated))
 
     val detailsTeam11Text: Spanned
         @Exclude

@@ -1,7 +1,7 @@
 package com.zentania.dt11.app.models
 
 import lib.common.app.base.model.BaseModel
-import lib.common.app.base.util.UtilDate
+import app.util.DateFormatter
 import com.google.firebase.firestore.Exclude
 import java.util.Date
 
@@ -14,10 +14,10 @@ class ModelNews : BaseModel() {
     val timePosted: String
         @Exclude
         get() =
-            UtilDate.getInstance().getDateTimeString(Date(this.timeStamp))
+            DateFormatter.getInstance().formatDateTime(Date(this.timeStamp))
 
     val timeRelative: String
         @Exclude
         get() =
-            UtilDate.getInstance().getRelativeTime(Date(this.timeStamp)).toString()
+            DateFormatter.getInstance().getRelativeTime(Date(this.timeStamp)).toString()
 }

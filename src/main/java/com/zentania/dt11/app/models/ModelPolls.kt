@@ -1,7 +1,7 @@
 package com.zentania.dt11.app.models
 
 import lib.common.app.base.model.BaseModel
-import lib.common.app.base.util.UtilDate
+import app.util.DateFormatter
 import java.util.Date
 
 class ModelPolls : BaseModel() {
@@ -11,9 +11,9 @@ class ModelPolls : BaseModel() {
     var timeStamp: Long = 0L
     val timePosted: String
         get() =
-            UtilDate.getInstance().getDateTimeString(Date(this.timeStamp))
+            DateFormatter.getInstance().formatDateTime(Date(this.timeStamp))
 
     val timeRelative: String
         get() =
-            UtilDate.getInstance().getRelativeTime(Date(this.timeStamp)).toString()
+            DateFormatter.getInstance().getRelativeTime(Date(this.timeStamp)).toString()
 }

@@ -24,33 +24,33 @@ class ModelRateDialog : BaseModel() {
                     if (!TextUtils.isEmpty(rate_title)) {
                         return rate_title
                     }
-                    return App.getAppContext().getString(R.string.enjoying_dt11)
+                    return App.getInstance().getString(R.string.enjoying_dt11)
                 }
                 1 -> {
                     if (!TextUtils.isEmpty(rate_message)) {
                         return rate_message
                     }
-                    return App.getAppContext().getString(R.string.msg_rate_playstore)
+                    return App.getInstance().getString(R.string.msg_rate_playstore)
                 }
-                else -> return App.getAppContext().getString(R.string.would_you_mind_giving_us_some_feedback)
+                else -> return App.getInstance().getString(R.string.would_you_mind_giving_us_some_feedback)
             }
         }
 
     var btnPositive: String? = null
         get() {
             when (step) {
-                0 -> return App.getAppContext().getString(R.string.yes)
-                1 -> return App.getAppContext().getString(R.string.ok_sure)
-                else -> return App.getAppContext().getString(R.string.ok_sure)
+                0 -> return App.getInstance().getString(R.string.yes)
+                1 -> return App.getInstance().getString(R.string.ok_sure)
+                else -> return App.getInstance().getString(R.string.ok_sure)
             }
         }
 
     var btnNegative: String? = null
         get() {
             when (step) {
-                0 -> return App.getAppContext().getString(R.string.not_really)
-                1 -> return App.getAppContext().getString(R.string.no_thanks)
-                else -> return App.getAppContext().getString(R.string.no_thanks)
+                0 -> return App.getInstance().getString(R.string.not_really)
+                1 -> return App.getInstance().getString(R.string.no_thanks)
+                else -> return App.getInstance().getString(R.string.no_thanks)
             }
         }
 }

@@ -1,0 +1,5 @@
+package app.shared.core.defaults.base
+
+interface BaseListener {
+    fun onCallback()
+}

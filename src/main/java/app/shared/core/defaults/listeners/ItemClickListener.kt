@@ -1,0 +1,7 @@
+package app.shared.core.defaults.listeners
+
+import android.view.View
+
+interface ItemClickListener<T> {
+    fun onItemClick(view: View, item: T?)
+}
