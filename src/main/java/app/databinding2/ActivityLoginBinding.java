@@ -13,7 +13,7 @@ import com.newstar.teams11.R;
 /**
  * The login screen: email, password and a login button; it binds nothing.
  */
-public class ActivityLoginBinding extends ViewDataBinding {
+public class ActivityLoginBinding extends EmptyLayoutBinding {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -33,37 +33,9 @@ public class ActivityLoginBinding extends ViewDataBinding {
     }
 
     private ActivityLoginBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, 0);
+        super(bindingComponent, view);
         this.etEmail = (EditText) bindings[1];
         this.etPassword = (EditText) bindings[2];
         this.btnLogin = (Button) bindings[3];
-        view.setTag(null);
-
-        setRootTag(view);
-        invalidateAll();
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
     }
 }

@@ -12,7 +12,7 @@ import com.newstar.teams11.R;
 /**
  * The dialog asking to log in, with Cancel and Login buttons; it binds nothing.
  */
-public class DialogAskLoginBinding extends ViewDataBinding {
+public class DialogAskLoginBinding extends EmptyLayoutBinding {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -30,36 +30,8 @@ public class DialogAskLoginBinding extends ViewDataBinding {
     }
 
     private DialogAskLoginBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, 0);
+        super(bindingComponent, view);
         this.btnCancel = (Button) bindings[1];
         this.btnLogin = (Button) bindings[2];
-        view.setTag(null);
-
-        setRootTag(view);
-        invalidateAll();
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
     }
 }

@@ -13,7 +13,7 @@ import com.newstar.teams11.R;
 /**
  * The update dialog: release notes with Update and Later buttons; it binds nothing.
  */
-public class DialogAskUpdateBinding extends ViewDataBinding {
+public class DialogAskUpdateBinding extends EmptyLayoutBinding {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -33,37 +33,9 @@ public class DialogAskUpdateBinding extends ViewDataBinding {
     }
 
     private DialogAskUpdateBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, 0);
+        super(bindingComponent, view);
         this.tvReleaseNotes = (TextView) bindings[1];
         this.btnUpdate = (Button) bindings[2];
         this.btnLater = (Button) bindings[3];
-        view.setTag(null);
-
-        setRootTag(view);
-        invalidateAll();
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
     }
 }

@@ -6,7 +6,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Shared base of the bindings for layouts that only have a tagged root view and bind nothing.
+ * Shared base of the bindings that bind nothing: layouts with only a tagged root view, and those
+ * whose subclasses just hold the views they look up.
  */
 public abstract class EmptyLayoutBinding extends ViewDataBinding {
 

@@ -14,7 +14,7 @@ import com.newstar.teams11.R;
 /**
  * The drawer header: profile image, user texts and a login button; it binds nothing.
  */
-public class LayoutHeaderNavigationBinding extends ViewDataBinding {
+public class LayoutHeaderNavigationBinding extends EmptyLayoutBinding {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -38,39 +38,11 @@ public class LayoutHeaderNavigationBinding extends ViewDataBinding {
     }
 
     private LayoutHeaderNavigationBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, 0);
+        super(bindingComponent, view);
         this.civProfileImage = (ImageView) bindings[1];
         this.tvUsername = (TextView) bindings[2];
         this.tvLocation = (TextView) bindings[3];
         this.tvEmail = (TextView) bindings[4];
         this.btnLogin = (Button) bindings[5];
-        view.setTag(null);
-
-        setRootTag(view);
-        invalidateAll();
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
     }
 }

@@ -17,7 +17,7 @@ import com.newstar.teams11.R;
 /**
  * The shared empty-state views that EmptyStateHelper finds by id; it binds nothing.
  */
-public class LayoutNothingToDisplayBinding extends ViewDataBinding {
+public class LayoutNothingToDisplayBinding extends EmptyLayoutBinding {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -45,7 +45,7 @@ public class LayoutNothingToDisplayBinding extends ViewDataBinding {
     }
 
     private LayoutNothingToDisplayBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, 0);
+        super(bindingComponent, view);
         this.llParentNothing = (LinearLayout) bindings[1];
         this.pbNothing = (ProgressBar) bindings[2];
         this.flParentNothing = (FrameLayout) bindings[3];
@@ -53,33 +53,5 @@ public class LayoutNothingToDisplayBinding extends ViewDataBinding {
         this.tvTitleNothing = (TextView) bindings[5];
         this.tvMsgNothing = (TextView) bindings[6];
         this.btnNothing = (Button) bindings[7];
-        view.setTag(null);
-
-        setRootTag(view);
-        invalidateAll();
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
     }
 }

@@ -22,12 +22,14 @@ import com.zentania.dt11.app.activities.LoginActivityNew
 object WebUtils {
 
     /**
-     * Signs out, drops the saved user and opens the login screen in place of this one.
+     * Signs out, drops the saved user with its fetch time (so the next user's data is fetched
+     * anew) and opens the login screen in place of this one.
      */
     @JvmStatic
     fun logout(activity: Activity) {
         FirebaseAuth.getInstance().signOut()
         AppPreferences.getInstance().removeKey("USER_DATA")
+        AppPreferences.getInstance().removeKey("LAST_USER_DATA_API_CALL_TIME")
         activity.startActivity(Intent(activity, LoginActivityNew::class.java))
         activity.finish()
     }
