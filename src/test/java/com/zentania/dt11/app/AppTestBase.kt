@@ -21,6 +21,9 @@ abstract class AppTestBase {
     @Before
     fun freshInstall() {
         AppPreferences.getInstance().clearAll()
+        // Snackbar's queue is a static that outlives a test; a stale entry would hold back messages.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager")
+            .getDeclaredField("snackbarManager").run { isAccessible = true; set(null, null) }
     }
 
     @After
