@@ -11,10 +11,6 @@ public class SparkButton extends AppCompatImageView {
     private boolean checked;
     private g_2 listener;
 
-    public SparkButton(Context context) {
-        this(context, null);
-    }
-
     public SparkButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setClickable(true);

@@ -17,10 +17,6 @@ public class DocumentSnapshot {
         return id;
     }
 
-    public boolean exists() {
-        return data != null;
-    }
-
     public Map<String, Object> getData() {
         return data;
     }

@@ -39,7 +39,14 @@ class AdminScreensTest : AppTestBase() {
     }
 
     private fun Activity.view(s: String) = find(window.decorView, s)!!
-    private fun Activity.shows(s: String): Boolean { idle(1000); return find(window.decorView, s) != null }
+    /**
+     * Whether [s] shows; then lets the message time out, so the next one is shown at once (the
+     * Snackbar queue holds a waiting message only weakly).
+     */
+    private fun Activity.shows(s: String): Boolean {
+        idle(1000)
+        return (find(window.decorView, s) != null).also { idle(2000) }
+    }
     private fun Activity.tap(s: String) { view(s).performClick(); idle() }
     private fun Activity.pickDate(opener: String, y: Int, m: Int, d: Int) {
         tap(opener)
