@@ -596,15 +596,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return layoutId;
   }
 
-  /**
-   * Returns the base adapters mapper as the single dependency, so layouts it knows can still be
-   * resolved when this mapper returns null. The list is rebuilt on every call.
-   */
   @Override
   public String convertBrIdToString(int localId) {
     return null;
   }
 
+  /**
+   * Returns the base adapters mapper as the single dependency, so layouts it knows can still be
+   * resolved when this mapper returns null. The list is rebuilt on every call.
+   */
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);

@@ -48,7 +48,7 @@ public class ViewBindings {
         // Requests go through the application-wide instance rather than the view's context, so
         // loads are not tied to the hosting screen's lifecycle.
         RequestManager requestManager = Glide.with(App.getInstance());
-        requestManager.applyDefaultRequestOptions(requestOptions);
+        requestManager.setDefaultRequestOptions(requestOptions);
 
         // Sources of any other type go to the generic load
         (imgSource instanceof String ? requestManager.load((String) imgSource)

@@ -248,6 +248,7 @@ class HomeTest : AppTestBase() {
         home(ModelSettings().apply { app_version_code = 4; release_notes = "<b>Faster</b>" })
         val d = ShadowDialog.getLatestDialog() as UpdateDialog
         assertTrue(d.isShowing && !shadowOf(d).isCancelable)
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, d.window!!.attributes.width)
         assertEquals("Faster", d.findViewById<TextView>(R.id.tvReleaseNotes).text.toString())
         d.findViewById<View>(R.id.btnUpdate).performClick()
         assertEquals("market://details?id=com.newstar.teams11", started().dataString)

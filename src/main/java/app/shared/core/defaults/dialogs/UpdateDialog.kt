@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding2.DialogAskUpdateBinding
 import com.zentania.dt11.app.models.ModelSettings
@@ -24,6 +25,7 @@ class UpdateDialog(
             LayoutInflater.from(activity), layoutRes, null, false
         )
         setContentView(binding.root)
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         binding.tvReleaseNotes.text = WebUtils.fromHtml(settings.release_notes)
         binding.btnUpdate.setOnClickListener(listener)
         binding.btnLater.setOnClickListener(listener)
