@@ -52,7 +52,7 @@ public class SnackbarHelper {
         if(message == null || message.isEmpty())
             return;
 
-        // Zero matches LENGTH_INDEFINITE, so that duration is replaced with LENGTH_SHORT and can
+        // Zero is LENGTH_LONG, so that duration is replaced with LENGTH_SHORT and can
         // never be used.
         if(duration == 0)
             duration = Snackbar.LENGTH_SHORT;

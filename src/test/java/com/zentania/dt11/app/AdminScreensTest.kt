@@ -115,13 +115,13 @@ class AdminScreensTest : AppTestBase() {
 
     @Test
     fun editHtmlPreviewsAndReturnsDetailWithCallerExtras() {
-        val a = launch(ActivityEditHtml::class.java, Intent().putExtra("TAG", "T").putExtra("DETAIL", "<b>a</b>")).get()
+        val a = launch(ActivityEditHtml::class.java, Intent().putExtra("TAG", "T").putExtra("DETAIL", "<b>50% #1</b>")).get()
         val b = a.binding
-        assertEquals("<b>a</b>", b.etDetail.text.toString())
+        assertEquals("<b>50% #1</b>", b.etDetail.text.toString())
         b.chkEnable.performClick()
         assertEquals(View.GONE, b.etDetail.visibility)
         assertEquals(View.VISIBLE, b.myWebView.visibility)
-        assertEquals("<b>a</b>", shadowOf(b.myWebView).lastLoadData.data)
+        assertEquals("<b>50% #1</b>", shadowOf(b.myWebView).lastLoadDataWithBaseURL.data)
         b.chkEnable.performClick()
         assertEquals(View.VISIBLE, b.etDetail.visibility)
         assertEquals(View.GONE, b.myWebView.visibility)

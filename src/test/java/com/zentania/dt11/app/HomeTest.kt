@@ -89,6 +89,8 @@ class HomeTest : AppTestBase() {
         assertEquals(2, a.binding.rvDrawerAd.adapter!!.itemCount)
         row(a.binding.rvDrawerAd, 1).performClick()
         assertEquals("https://b.example", started().dataString)
+        val unnamed = home(ModelSettings().apply { ad_url = arrayListOf("https://c.example"); ad_image = arrayListOf("ic") })
+        assertEquals(1, unnamed.get().binding.rvDrawerAd.adapter!!.itemCount)
 
         val drawer = a.findViewById<DrawerLayout>(R.id.drawer)
         a.findViewById<View>(R.id.btnDrawer).performClick()
@@ -140,7 +142,7 @@ class HomeTest : AppTestBase() {
         assertFalse(drawer.isDrawerOpen(GravityCompat.START))
         val share = started()
         assertEquals(Intent.ACTION_SEND, share.action)
-        assertEquals("https://play.google.com/store/apps/details?id=com.newstar.teams11",
+        assertEquals("Get the latest match teams and news with this app:\nhttps://play.google.com/store/apps/details?id=com.newstar.teams11",
             share.getStringExtra(Intent.EXTRA_TEXT))
         rows[2].performClick()
         assertEquals("market://details?id=com.newstar.teams11", started().dataString)

@@ -78,7 +78,7 @@ class NewsTest : AppTestBase() {
     fun newsDetailShowsBodyAndSharesEditsAndDeletes() {
         news().document("n1").set(item())
         val a = launch(NewsDetailActivity::class.java, Intent().putExtra("PUT_EXTRA_BUNDLE", item())).get()
-        assertEquals("<p>India bat</p>", shadowOf(a.binding.myWebView).lastLoadData.data)
+        assertEquals("<p>India bat</p>", shadowOf(a.binding.myWebView).lastLoadDataWithBaseURL.data)
         assertTrue(find(a.window.decorView, "Toss") != null)
 
         for ((button, pkg) in listOf("Share" to null, "Facebook" to "com.facebook.katana", "WhatsApp" to "com.whatsapp")) {

@@ -23,6 +23,6 @@ class ActivityEditHtml : BaseActivity() {
     internal fun loadHtml() {
         // The text is loaded as raw HTML with UTF-8, so the view renders exactly what was typed
         // into the field.
-        binding!!.myWebView.loadData(getInputText(binding!!.etDetail), "text/html", "UTF-8")
+        binding!!.myWebView.loadDataWithBaseURL(null, getInputText(binding!!.etDetail), "text/html", "UTF-8", null)
     }
 }

@@ -71,7 +71,7 @@ open class ActivityHome : BaseActivity(), BaseListener {
 
     private var blockedDialog: Dialog? = null
 
-    private var handler: Handler? = null
+    private var handler: Handler? = Handler()
     private var pendingCallback: Runnable? = null
 
     /**
@@ -140,15 +140,15 @@ open class ActivityHome : BaseActivity(), BaseListener {
         val homeAds = ArrayList<BeanAdItem>()
         val preferences = AppPreferences.getInstance()
         val settings = preferences.getSettings()
-        // Ads are paired by index across the URL, image and name lists, so all three must hold at
-        // least as many entries as the URL list.
+        // Ads are paired by index across the URL, image and name lists, so the image list must hold
+        // at least as many entries as the URL list; the names may be missing.
         if (settings?.ad_image != null && settings.ad_url != null) {
             for (s in settings.ad_url!!) {
                 // indexOf returns the first match, so a repeated URL reuses the image and name of
                 // its first occurrence.
                 val index = settings.ad_url!!.indexOf(s)
                 val image = settings.ad_image!![index]
-                val ad_name = settings.ad_name!![index]
+                val ad_name = settings.ad_name?.get(index)
                 val url = settings.ad_url!![index]
                 homeAds.add(BeanAdItem(image, ad_name, url))
             }
@@ -191,7 +191,7 @@ open class ActivityHome : BaseActivity(), BaseListener {
         // stored time of zero gives a huge age and triggers it on first launch.
         val hours24 = TimeUnit.MILLISECONDS.toHours(System.currentTimeMillis() - lastSettingsApiCallMs)
         if (hours24 > 24) {
-            Handler().postDelayed(ActivityHomeStartupRunnable(this), 1000)
+            handler!!.postDelayed(ActivityHomeStartupRunnable(this), 1000)
         } else {
             val preferences = AppPreferences.getInstance()
             val isHomeAdsEmpty = isEmptyList(preferences.getHomeAds())
@@ -210,7 +210,7 @@ open class ActivityHome : BaseActivity(), BaseListener {
         // for the blocked flag right away.
         if (isLoggedIn()) {
             if (isUserApiNeedToUpdate) {
-                Handler().postDelayed(ActivityHomeUserIdRunnable(this), 1000)
+                handler!!.postDelayed(ActivityHomeUserIdRunnable(this), 1000)
             } else {
                 showBlockedDialog()
             }
@@ -317,8 +317,8 @@ open class ActivityHome : BaseActivity(), BaseListener {
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         initViews()
-        // initViews must run first because it fills putExtraBundle from the intent.
-        openFragment(FragmentNames.FragmentHome, putExtraBundle, true, true)
+        // initViews must run first because it fills startFragment and putExtraBundle from the intent.
+        openFragment(startFragment ?: FragmentNames.FragmentHome, putExtraBundle, true, true)
         subscribeTopics()
         updateHeader()
         binding.header.btnLogin.setOnClickListener(LoginClickListener(this))
@@ -337,8 +337,8 @@ open class ActivityHome : BaseActivity(), BaseListener {
         // Clears the current fragment so later activity results are not routed to a fragment of a
         // destroyed activity.
         App.getInstance().setCurrentFragment(null)
-        if (handler != null && pendingCallback != null) {
-            handler!!.removeCallbacks(pendingCallback!!)
+        if (handler != null) {
+            handler!!.removeCallbacksAndMessages(null)
         }
     }
 

@@ -20,7 +20,7 @@ class NavigationItemClickListener(private val home: ActivityHome) : ItemClickLis
         // Share and rate are actions, not screens, so each returns before fragment navigation.
         if (fragmentName == FragmentNames.FragmentShare) {
             val message = home.getString(R.string.msg_share_app) + "\n"
-            AdManager.getInstance().shareText(home, null, "https://play.google.com/store/apps/details?id=com.newstar.teams11")
+            AdManager.getInstance().shareText(home, null, message + "https://play.google.com/store/apps/details?id=com.newstar.teams11")
             return
         }
         if (fragmentName == FragmentNames.FragmentRate) {

@@ -41,7 +41,7 @@ class NewsDetailActivity : BaseActivity() {
         binding.myWebView.webViewClient = NewsWebViewClient()
         // The body is loaded as inline HTML with no base URL, so relative links or assets in it do
         // not resolve.
-        binding.myWebView.loadData(html, "text/html", "UTF-8")
+        binding.myWebView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
         setupAds()
     }
 
