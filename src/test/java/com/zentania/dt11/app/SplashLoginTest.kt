@@ -70,7 +70,7 @@ class SplashLoginTest : AppTestBase() {
         login.findViewById<View>(R.id.btnLogin).performClick()
         idle()
         assertTrue(shows(login.window.decorView, "Please enter a valid email address."))
-        idle(2000) // the message times out, so the next is shown at once, not queued weakly
+        idle(3000) // the message times out, so the next is shown at once, not queued weakly
         email.setText("fan@example.com")
         login.findViewById<EditText>(R.id.etPassword).setText("  ")
         login.findViewById<View>(R.id.btnLogin).performClick()
