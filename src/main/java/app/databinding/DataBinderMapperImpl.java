@@ -34,13 +34,13 @@ import app.databinding2.RowGameBinding;
 import app.databinding2.DialogSplashBinding;
 import app.databinding2.RowHelpBinding;
 import app.databinding2.FragmentAskMeBinding;
-import app.databinding2.ActivityActivatePlanBinding2;
+import app.databinding2.ActivityActivatePlanBindingImpl;
 import app.databinding2.RowMyPollsBinding;
 import app.databinding2.FragmentDummyBinding;
 import app.databinding2.ActivityDummyBinding;
 import app.databinding2.RowNavigationDrawerBinding;
 import app.databinding2.FragmentFeedbackBinding;
-import app.databinding2.ActivityEditHtmlBinding2;
+import app.databinding2.ActivityEditHtmlBindingImpl;
 import app.databinding2.RowNewsBinding;
 import app.databinding2.FragmentGeneralBinding;
 import app.databinding2.ActivityForgotPasswordBinding;
@@ -257,7 +257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYACTIVATEPLAN: {
           if ("layout/activity_activate_plan_0".equals(tag)) {
-            return new ActivityActivatePlanBinding2(bindingComponent, view);
+            return new ActivityActivatePlanBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_activate_plan is invalid. Received: " + tag);
         }
@@ -269,7 +269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYEDITHTML: {
           if ("layout/activity_edit_html_0".equals(tag)) {
-            return new ActivityEditHtmlBinding2(bindingComponent, view);
+            return new ActivityEditHtmlBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_edit_html is invalid. Received: " + tag);
         }

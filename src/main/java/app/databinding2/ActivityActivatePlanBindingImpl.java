@@ -19,7 +19,7 @@ import com.zentania.dt11.app.models.ModelActivation;
  * Binds the plan activation screen. Dirty bits: 0x1 activation, 0x2 end time (fields 11 and 12),
  * 0x4 full rebind.
  */
-public class ActivityActivatePlanBinding2 extends ActivityActivatePlanBinding {
+public class ActivityActivatePlanBindingImpl extends ActivityActivatePlanBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -37,28 +37,28 @@ public class ActivityActivatePlanBinding2 extends ActivityActivatePlanBinding {
     private final InverseBindingListener emailInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            ModelActivation activation = ActivityActivatePlanBinding2.this.activation;
+            ModelActivation activation = ActivityActivatePlanBindingImpl.this.activation;
             if (activation != null) {
-                activation.setEmail(TextViewBindingAdapter.getTextString(ActivityActivatePlanBinding2.this.emailInput));
+                activation.setEmail(TextViewBindingAdapter.getTextString(ActivityActivatePlanBindingImpl.this.emailInput));
             }
         }
     };
     private final InverseBindingListener daysInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            ModelActivation activation = ActivityActivatePlanBinding2.this.activation;
+            ModelActivation activation = ActivityActivatePlanBindingImpl.this.activation;
             if (activation != null) {
-                activation.setDays(TextViewBindingAdapter.getTextString(ActivityActivatePlanBinding2.this.daysInput));
+                activation.setDays(TextViewBindingAdapter.getTextString(ActivityActivatePlanBindingImpl.this.daysInput));
             }
         }
     };
     private long dirtyFlags = -1L;
 
-    public ActivityActivatePlanBinding2(DataBindingComponent bindingComponent, View view) {
+    public ActivityActivatePlanBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
-    private ActivityActivatePlanBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ActivityActivatePlanBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // One observable local field: 0 is activation.
         super(bindingComponent, view, 1
                 , (Button) bindings[5]

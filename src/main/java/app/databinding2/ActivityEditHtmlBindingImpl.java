@@ -15,7 +15,7 @@ import com.newstar.teams11.R;
 /**
  * The HTML editor binds no expressions; it only finds its views by id.
  */
-public class ActivityEditHtmlBinding2 extends ActivityEditHtmlBinding {
+public class ActivityEditHtmlBindingImpl extends ActivityEditHtmlBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -29,11 +29,11 @@ public class ActivityEditHtmlBinding2 extends ActivityEditHtmlBinding {
 
     private long dirtyFlags = -1L;
 
-    public ActivityEditHtmlBinding2(DataBindingComponent bindingComponent, View view) {
+    public ActivityEditHtmlBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private ActivityEditHtmlBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ActivityEditHtmlBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
                 , (EditText) bindings[2]
                 , (WebView) bindings[3]
