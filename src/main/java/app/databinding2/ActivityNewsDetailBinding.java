@@ -162,7 +162,7 @@ public class ActivityNewsDetailBinding extends NewsDetailBinding implements OnCl
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View view) {
         NewsDetailActivity activity = this.activity;
         if (activity == null) {
             return;

@@ -146,7 +146,7 @@ public class ActivityPostNewsBinding extends PostNewsBinding implements OnClickC
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View view) {
         PostNewsActivity activity = this.activity;
         if (activity != null) {
             activity.saveNews();

@@ -38,25 +38,25 @@ public class PostMatchBindingImpl extends PostMatchBinding implements OnClickCal
     private static final SparseIntArray sViewsWithIds;
     private final ImageView teamOneLogo;
     /**
-     * The listener class names do not match the views they are attached to; the wiring in
-     * executeBindings decides which listener serves which view.
+     * Each listener field is named after the view it is attached to in executeBindings; its listener
+     * writes that view's text back into the game.
      */
-    private InverseBindingListener teamOneInputandroidTextAttrChanged = new PostMatchTeamOneNameListener(this);
-    private InverseBindingListener teamOneRemarksInputandroidTextAttrChanged = new PostMatchTeamOneImageListener(this);
-    private InverseBindingListener teamOneShortInputandroidTextAttrChanged = new PostMatchTeamTwoNameListener(this);
-    private InverseBindingListener teamTwoInputandroidTextAttrChanged = new PostMatchTeamTwoImageListener(this);
-    private InverseBindingListener teamTwoNameInputandroidTextAttrChanged = new PostMatchStatusListener(this);
+    private InverseBindingListener teamOneNameInputandroidTextAttrChanged = new PostMatchTeamOneNameListener(this);
+    private InverseBindingListener teamOneImageInputandroidTextAttrChanged = new PostMatchTeamOneImageListener(this);
+    private InverseBindingListener teamTwoNameInputandroidTextAttrChanged = new PostMatchTeamTwoNameListener(this);
+    private InverseBindingListener teamTwoImageInputandroidTextAttrChanged = new PostMatchTeamTwoImageListener(this);
+    private InverseBindingListener statusInputandroidTextAttrChanged = new PostMatchStatusListener(this);
     // views
     private final LinearLayout rootLayout;
     private final ImageView teamTwoLogo;
     private final TextView detailsView;
-    private final View.OnClickListener onClickMd11;
+    private final View.OnClickListener onClickDate;
     private final View.OnClickListener onClickGl;
+    private final View.OnClickListener onClickMd11;
+    private final View.OnClickListener onClickPost;
     private final View.OnClickListener onClickDetails;
-    private final View.OnClickListener onClickDateTeam;
-    private final View.OnClickListener onClickStatus;
     private final View.OnClickListener onClickPaid;
-    private final View.OnClickListener onClickTeams;
+    private final View.OnClickListener onClickTeam11;
     /**
      * Starts with all bits set, so any check sees pending work before invalidateAll runs.
      */
@@ -97,18 +97,18 @@ public class PostMatchBindingImpl extends PostMatchBinding implements OnClickCal
         this.detailsGlView.setTag(null);
         this.paidDetailsView = (TextView) bindings[13];
         this.paidDetailsView.setTag(null);
-        this.copyButton = (AppCompatButton) bindings[14];
-        this.copyButton.setTag(null);
+        this.postButton = (AppCompatButton) bindings[14];
+        this.postButton.setTag(null);
         this.teamOneNameInput = (EditText) bindings[2];
         this.teamOneNameInput.setTag(null);
-        this.teamOneInput = (EditText) bindings[3];
-        this.teamOneInput.setTag(null);
+        this.teamOneImageInput = (EditText) bindings[3];
+        this.teamOneImageInput.setTag(null);
         this.teamTwoLogo = (ImageView) bindings[4];
         this.teamTwoLogo.setTag(null);
-        this.teamOneShortInput = (EditText) bindings[5];
-        this.teamOneShortInput.setTag(null);
-        this.teamTwoInput = (EditText) bindings[6];
-        this.teamTwoInput.setTag(null);
+        this.teamTwoNameInput = (EditText) bindings[5];
+        this.teamTwoNameInput.setTag(null);
+        this.teamTwoImageInput = (EditText) bindings[6];
+        this.teamTwoImageInput.setTag(null);
         this.statusInput = (EditText) bindings[7];
         this.statusInput.setTag(null);
         this.dateView = (TextView) bindings[8];
@@ -117,13 +117,13 @@ public class PostMatchBindingImpl extends PostMatchBinding implements OnClickCal
         this.detailsView.setTag(null);
         setRootTag(view);
         // listeners
-        this.onClickMd11 = new OnClickCallback(this, 7);
+        this.onClickDate = new OnClickCallback(this, 7);
         this.onClickGl = new OnClickCallback(this, 5);
-        this.onClickDetails = new OnClickCallback(this, 3);
-        this.onClickDateTeam = new OnClickCallback(this, 1);
-        this.onClickStatus = new OnClickCallback(this, 2);
+        this.onClickMd11 = new OnClickCallback(this, 3);
+        this.onClickPost = new OnClickCallback(this, 1);
+        this.onClickDetails = new OnClickCallback(this, 2);
         this.onClickPaid = new OnClickCallback(this, 6);
-        this.onClickTeams = new OnClickCallback(this, 4);// complete bindings
+        this.onClickTeam11 = new OnClickCallback(this, 4);// complete bindings
         // Sets the full-rebind bit, so the first executeBindings pass binds every view and
         // attaches the listeners.
         invalidateAll();
@@ -155,12 +155,12 @@ public class PostMatchBindingImpl extends PostMatchBinding implements OnClickCal
     }
 
     final EditText teamOneNameInput;
-    final EditText teamOneInput;
-    private final AppCompatButton copyButton;
+    final EditText teamOneImageInput;
+    private final AppCompatButton postButton;
     private final TextView detailsMd11View;
     private final TextView detailsTeam11View;
-    final EditText teamOneShortInput;
-    final EditText teamTwoInput;
+    final EditText teamTwoNameInput;
+    final EditText teamTwoImageInput;
     final EditText statusInput;
     private final TextView detailsGlView;
     private final TextView paidDetailsView;
@@ -172,9 +172,9 @@ public class PostMatchBindingImpl extends PostMatchBinding implements OnClickCal
             case 0:
                 return onChangeGame((ModelGame) object, fieldId);
             case 1:
-                return onChangeTeam((ModelTeam) object, fieldId);
+                return onChangeTeam2((ModelTeam) object, fieldId);
             case 2:
-                return onChangeTeamName((ModelTeam) object, fieldId);
+                return onChangeTeam1((ModelTeam) object, fieldId);
         }
         return false;
     }
@@ -183,7 +183,7 @@ public class PostMatchBindingImpl extends PostMatchBinding implements OnClickCal
      * Field 0 means the whole object changed and sets bit 0x1, which every game mask includes.
      * Other field ids set only the bit for their own view.
      */
-    private boolean onChangeGame(ModelGame ModelGame, int fieldId) {
+    private boolean onChangeGame(ModelGame game, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -227,7 +227,7 @@ public class PostMatchBindingImpl extends PostMatchBinding implements OnClickCal
      * Registered in slot 2, which holds team1. Field 23 sets 0x800, which is part of mask 0x1805
      * (team1 image) but not 0x1005 (team1 name).
      */
-    private boolean onChangeTeamName(ModelTeam ModelTeam, int fieldId) {
+    private boolean onChangeTeam1(ModelTeam team, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -246,7 +246,7 @@ public class PostMatchBindingImpl extends PostMatchBinding implements OnClickCal
      * Registered in slot 1, which holds team2. Field 23 sets 0x400, which is part of mask 0x1403
      * (team2 image) but not 0x1003 (team2 name).
      */
-    private boolean onChangeTeam(ModelTeam ModelTeam, int fieldId) {
+    private boolean onChangeTeam2(ModelTeam team, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -310,53 +310,53 @@ public class PostMatchBindingImpl extends PostMatchBinding implements OnClickCal
         }
         ModelGame game = this.game;
         PostMatchActivity activity = this.activity;
-        String teamOneLogoGameTeam1Image = null;
-        Spanned detailsMd11ViewActivityPostMatchingDetailGameDetailsMd11Text = null;
-        Spanned detailsTeam11ViewActivityPostMatchingDetailGameDetailsTeam11Text = null;
-        String teamTwoLogoGameTeam2Image = null;
-        Spanned detailsGlViewActivityPostMatchingDetailGameDetailsGlText = null;
-        Spanned detailsViewActivityPostMatchingDetailGameDetailsText = null;
-        Spanned paidDetailsViewActivityPostMatchingDetailGamePaidDetailsText = null;
-        String teamTwoNameInputAndroidTextGameTeam2Name = null;
-        String statusInputAndroidTextGameStatus = null;
-        String dateViewActivityPostMatchingDetailGameDateText = null;
-        String teamOneNameInputAndroidTextGameTeam1Name = null;
+        String team1Image = null;
+        Spanned detailsMd11Text = null;
+        Spanned detailsTeam11Text = null;
+        String team2Image = null;
+        Spanned detailsGlText = null;
+        Spanned detailsText = null;
+        Spanned paidDetailsText = null;
+        String team2Name = null;
+        String status = null;
+        String dateText = null;
+        String team1Name = null;
         // 0x1ff7 is every bit except the activity bit 0x8.
         if ((dirtyFlags & 0x1ff7) != 0) {
             if ((dirtyFlags & 0x1201) != 0) {
                 if (game != null) {
                     // read game.paidDetailsText
-                    paidDetailsViewActivityPostMatchingDetailGamePaidDetailsText = game.getPaidDetailsText();
+                    paidDetailsText = game.getPaidDetailsText();
                 }
             }
             if ((dirtyFlags & 0x1011) != 0) {
                 if (game != null) {
                     // read game.dateText
-                    dateViewActivityPostMatchingDetailGameDateText = game.getDateText();
+                    dateText = game.getDateText();
                 }
             }
             if ((dirtyFlags & 0x1101) != 0) {
                 if (game != null) {
                     // read game.detailsGlText
-                    detailsGlViewActivityPostMatchingDetailGameDetailsGlText = game.getDetailsGlText();
+                    detailsGlText = game.getDetailsGlText();
                 }
             }
             if ((dirtyFlags & 0x1001) != 0) {
                 if (game != null) {
                     // read game.status
-                    statusInputAndroidTextGameStatus = game.getStatus();
+                    status = game.getStatus();
                 }
             }
             if ((dirtyFlags & 0x1081) != 0) {
                 if (game != null) {
                     // read game.detailsTeam11Text
-                    detailsTeam11ViewActivityPostMatchingDetailGameDetailsTeam11Text = game.getDetailsTeam11Text();
+                    detailsTeam11Text = game.getDetailsTeam11Text();
                 }
             }
             if ((dirtyFlags & 0x1021) != 0) {
                 if (game != null) {
                     // read game.detailsText
-                    detailsViewActivityPostMatchingDetailGameDetailsText = game.getDetailsText();
+                    detailsText = game.getDetailsText();
                 }
             }
             // Also runs when the game changes (bit 0x1), because the team2 reference must be
@@ -373,14 +373,14 @@ public class PostMatchBindingImpl extends PostMatchBinding implements OnClickCal
                 if ((dirtyFlags & 0x1003) != 0) {
                     if (team2 != null) {
                         // read game.team2.name
-                        teamTwoNameInputAndroidTextGameTeam2Name = team2.getName();
+                        team2Name = team2.getName();
                     }
                 }
                 // The image is read whenever this block runs, while the name also needs 0x1003. So
                 // a field 23 change (0x400) reloads only the image.
                 if (team2 != null) {
                     // read game.team2.image
-                    teamTwoLogoGameTeam2Image = team2.getImage();
+                    team2Image = team2.getImage();
                 }
             }
             if ((dirtyFlags & 0x1805) != 0) {
@@ -394,90 +394,90 @@ public class PostMatchBindingImpl extends PostMatchBinding implements OnClickCal
 
                 if (team1 != null) {
                     // read game.team1.image
-                    teamOneLogoGameTeam1Image = team1.getImage();
+                    team1Image = team1.getImage();
                 }
                 if ((dirtyFlags & 0x1005) != 0) {
                     if (team1 != null) {
                         // read game.team1.name
-                        teamOneNameInputAndroidTextGameTeam1Name = team1.getName();
+                        team1Name = team1.getName();
                     }
                 }
             }
             if ((dirtyFlags & 0x1041) != 0) {
                 if (game != null) {
                     // read game.detailsMd11Text
-                    detailsMd11ViewActivityPostMatchingDetailGameDetailsMd11Text = game.getDetailsMd11Text();
+                    detailsMd11Text = game.getDetailsMd11Text();
                 }
             }
         }
         if ((dirtyFlags & 0x1000) != 0) {
             String include = getRoot().getResources().getString(R.string.post_match);
             this.includedToolbar.setTitle(include);
-            this.detailsMd11View.setOnClickListener(this.onClickDetails);
-            this.detailsTeam11View.setOnClickListener(this.onClickTeams);
+            this.detailsMd11View.setOnClickListener(this.onClickMd11);
+            this.detailsTeam11View.setOnClickListener(this.onClickTeam11);
             this.detailsGlView.setOnClickListener(this.onClickGl);
             this.paidDetailsView.setOnClickListener(this.onClickPaid);
-            this.copyButton.setOnClickListener(this.onClickDateTeam);
+            this.postButton.setOnClickListener(this.onClickPost);
             // Text watchers are attached once, on the full-rebind bit. Each edit pushes its text
             // back into the model through the paired listener.
-            TextViewBindingAdapter.setTextWatcher(this.teamOneNameInput, null, null, null, teamOneInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.teamOneInput, null, null, null, teamOneRemarksInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.teamOneShortInput, null, null, null, teamOneShortInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.teamTwoInput, null, null, null, teamTwoInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.statusInput, null, null, null, teamTwoNameInputandroidTextAttrChanged);
-            this.dateView.setOnClickListener(this.onClickMd11);
-            this.detailsView.setOnClickListener(this.onClickStatus);
+            TextViewBindingAdapter.setTextWatcher(this.teamOneNameInput, null, null, null, teamOneNameInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.teamOneImageInput, null, null, null, teamOneImageInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.teamTwoNameInput, null, null, null, teamTwoNameInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.teamTwoImageInput, null, null, null, teamTwoImageInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.statusInput, null, null, null, statusInputandroidTextAttrChanged);
+            this.dateView.setOnClickListener(this.onClickDate);
+            this.detailsView.setOnClickListener(this.onClickDetails);
         }
         if ((dirtyFlags & 0x1805) != 0) {
-            ViewBindings.loadImage(this.teamOneLogo, teamOneLogoGameTeam1Image,
+            ViewBindings.loadImage(this.teamOneLogo, team1Image,
                     ViewDataBinding.getDrawableFromResource(this.teamOneLogo, R.drawable.ic_placeholder_cricket),
                     null);
-            // teamOneInput shows the team1 image string, the same value passed to loadImage.
-            TextViewBindingAdapter.setText(this.teamOneInput, teamOneLogoGameTeam1Image);
+            // teamOneImageInput shows the team1 image string, the same value passed to loadImage.
+            TextViewBindingAdapter.setText(this.teamOneImageInput, team1Image);
         }
         if ((dirtyFlags & 0x1041) != 0) {
             // read game.detailsMd11Text
-            TextViewBindingAdapter.setText(this.detailsMd11View, detailsMd11ViewActivityPostMatchingDetailGameDetailsMd11Text);
+            TextViewBindingAdapter.setText(this.detailsMd11View, detailsMd11Text);
         }
         if ((dirtyFlags & 0x1081) != 0) {
             // read game.detailsTeam11Text
-            TextViewBindingAdapter.setText(this.detailsTeam11View, detailsTeam11ViewActivityPostMatchingDetailGameDetailsTeam11Text);
+            TextViewBindingAdapter.setText(this.detailsTeam11View, detailsTeam11Text);
         }
         if ((dirtyFlags & 0x1101) != 0) {
             // read game.detailsGlText
-            TextViewBindingAdapter.setText(this.detailsGlView, detailsGlViewActivityPostMatchingDetailGameDetailsGlText);
+            TextViewBindingAdapter.setText(this.detailsGlView, detailsGlText);
         }
         if ((dirtyFlags & 0x1201) != 0) {
             // read game.paidDetailsText
-            TextViewBindingAdapter.setText(this.paidDetailsView, paidDetailsViewActivityPostMatchingDetailGamePaidDetailsText);
+            TextViewBindingAdapter.setText(this.paidDetailsView, paidDetailsText);
         }
         if ((dirtyFlags & 0x1005) != 0) {
             // read game.team1.name
-            TextViewBindingAdapter.setText(this.teamOneNameInput, teamOneNameInputAndroidTextGameTeam1Name);
+            TextViewBindingAdapter.setText(this.teamOneNameInput, team1Name);
         }
         if ((dirtyFlags & 0x1403) != 0) {
-            ViewBindings.loadImage(this.teamTwoLogo, teamTwoLogoGameTeam2Image,
+            ViewBindings.loadImage(this.teamTwoLogo, team2Image,
                     ViewDataBinding.getDrawableFromResource(this.teamTwoLogo, R.drawable.ic_placeholder_cricket),
                     null);
-            // teamTwoInput shows the team2 image string. In the next block, teamOneShortInput
+            // teamTwoImageInput shows the team2 image string. In the next block, teamTwoNameInput
             // shows the team2 name.
-            TextViewBindingAdapter.setText(this.teamTwoInput, teamTwoLogoGameTeam2Image);
+            TextViewBindingAdapter.setText(this.teamTwoImageInput, team2Image);
         }
         if ((dirtyFlags & 0x1003) != 0) {
             // read game.team2.name
-            TextViewBindingAdapter.setText(this.teamOneShortInput, teamTwoNameInputAndroidTextGameTeam2Name);
+            TextViewBindingAdapter.setText(this.teamTwoNameInput, team2Name);
         }
         if ((dirtyFlags & 0x1001) != 0) {
             // read game.status
-            TextViewBindingAdapter.setText(this.statusInput, statusInputAndroidTextGameStatus);
+            TextViewBindingAdapter.setText(this.statusInput, status);
         }
         if ((dirtyFlags & 0x1011) != 0) {
             // read game.dateText
-            TextViewBindingAdapter.setText(this.dateView, dateViewActivityPostMatchingDetailGameDateText);
+            TextViewBindingAdapter.setText(this.dateView, dateText);
         }
         if ((dirtyFlags & 0x1021) != 0) {
             // read game.detailsText
-            TextViewBindingAdapter.setText(this.detailsView, detailsViewActivityPostMatchingDetailGameDetailsText);
+            TextViewBindingAdapter.setText(this.detailsView, detailsText);
         }
         // Runs the toolbar's pending bindings after this layout's own, so the title set above is
         // applied.
@@ -485,22 +485,18 @@ public class PostMatchBindingImpl extends PostMatchBinding implements OnClickCal
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
-        boolean activityJavaLangObjectNull;
-        String md11TagActivityMd11Tag;
-        ModelGame gameojbect;
-        String freeTagActivityFreeTag;
-        String team11TagActivityTeam11Tag;
-        String glFreeTagActivityGlFreeTag;
-        String glPaidTagActivityGlPaidTag;
-        boolean activityJavaLangObjectNull1;
-        boolean gameJavaLangObjectNull1;
+    public final void onClick(int sourceId, View view) {
+        String md11Tag;
+        ModelGame gameObject;
+        String freeTag;
+        String team11Tag;
+        String glFreeTag;
+        String glPaidTag;
         // Cases 2–6 call openEditor only when both activity and game are non-null. A click with
         // either one unset does nothing.
         switch(sourceId) {
             case 1: {
-                activityJavaLangObjectNull = activity != null;
-                if (activityJavaLangObjectNull) {
+                if (activity != null) {
                     // activity.saveGame()
                     activity.saveGame();
                 }
@@ -508,112 +504,91 @@ public class PostMatchBindingImpl extends PostMatchBinding implements OnClickCal
             }
             case 2: {
                 // game
-                gameojbect = game;
-                // activity != null
-                activityJavaLangObjectNull1 = activity != null;
+                gameObject = game;
                 // activity != null ? activity.getFreeTag()
-                freeTagActivityFreeTag = null;
-                if (activityJavaLangObjectNull1) {
+                freeTag = null;
+                if (activity != null) {
                     // activity.getFreeTag()
-                    freeTagActivityFreeTag = activity.getFreeTag();
+                    freeTag = activity.getFreeTag();
                 }
-                // game != null
-                gameJavaLangObjectNull1 = gameojbect != null;
-                if ((activityJavaLangObjectNull1) && (gameJavaLangObjectNull1)) {
+                if (activity != null && gameObject != null) {
                     // activity.openEditor(
                     // activity != null ? activity.getFreeTag() : null
                     // ,game.getDetails())
-                    activity.openEditor(freeTagActivityFreeTag, gameojbect.getDetails());
+                    activity.openEditor(freeTag, gameObject.getDetails());
                 }
                 break;
             }
             case 3: {
                 // game
-                gameojbect = game;
-                // activity != null
-                activityJavaLangObjectNull1 = activity != null;
+                gameObject = game;
                 // activity != null ? activity.getMd11Tag()
-                md11TagActivityMd11Tag = null;
-                if (activityJavaLangObjectNull1) {
+                md11Tag = null;
+                if (activity != null) {
                     // activity.getMd11Tag()
-                    md11TagActivityMd11Tag = activity.getMd11Tag();
+                    md11Tag = activity.getMd11Tag();
                 }
-                // game != null
-                gameJavaLangObjectNull1 = gameojbect != null;
-                if ((activityJavaLangObjectNull1) && (gameJavaLangObjectNull1)) {
+                if (activity != null && gameObject != null) {
                     // activity.openEditor(
                     // activity != null ? activity.getMd11Tag() : null
                     // ,game.getDetailsMd11())
-                    activity.openEditor(md11TagActivityMd11Tag, gameojbect.getDetailsMd11());
+                    activity.openEditor(md11Tag, gameObject.getDetailsMd11());
                 }
                 break;
             }
             case 4: {
                 // game
-                gameojbect = game;
-                // activity != null
-                activityJavaLangObjectNull1 = activity != null;
+                gameObject = game;
                 // activity != null ? activity.getTeam11Tag()
-                team11TagActivityTeam11Tag = null;
-                if (activityJavaLangObjectNull1) {
+                team11Tag = null;
+                if (activity != null) {
                     // activity.getTeam11Tag()
-                    team11TagActivityTeam11Tag = activity.getTeam11Tag();
+                    team11Tag = activity.getTeam11Tag();
                 }
-                // game != null
-                gameJavaLangObjectNull1 = gameojbect != null;
-                if ((activityJavaLangObjectNull1) && (gameJavaLangObjectNull1)) {
+                if (activity != null && gameObject != null) {
                     // activity.openEditor(
                     // activity != null ? activity.getTeam11Tag() : null
                     // ,game.getDetailsTeams11())
-                    activity.openEditor(team11TagActivityTeam11Tag, gameojbect.getDetailsTeams11());
+                    activity.openEditor(team11Tag, gameObject.getDetailsTeams11());
                 }
                 break;
             }
             case 5: {
                 // game
-                gameojbect = game;
-                // activity != null
-                activityJavaLangObjectNull1 = activity != null;
+                gameObject = game;
                 // activity != null ? activity.getGlFreeTag()
-                glFreeTagActivityGlFreeTag = null;
-                if (activityJavaLangObjectNull1) {
+                glFreeTag = null;
+                if (activity != null) {
                     // activity.getGlFreeTag()
-                    glFreeTagActivityGlFreeTag = activity.getGlFreeTag();
+                    glFreeTag = activity.getGlFreeTag();
                 }
-                // game != null
-                gameJavaLangObjectNull1 = gameojbect != null;
-                if ((activityJavaLangObjectNull1) && (gameJavaLangObjectNull1)) {
+                if (activity != null && gameObject != null) {
                     // activity.openEditor(
                     // activity != null ? activity.getGlFreeTag() : null
                     // ,game.getDetailsGl())
-                    activity.openEditor(glFreeTagActivityGlFreeTag, gameojbect.getDetailsGl());
+                    activity.openEditor(glFreeTag, gameObject.getDetailsGl());
                 }
                 break;
             }
             case 6: {
                 // game
-                gameojbect = game;
-                // activity != null
-                activityJavaLangObjectNull1 = activity != null;
+                gameObject = game;
                 // activity != null ? activity.getGlPaidTag()
-                glPaidTagActivityGlPaidTag = null;
-                if (activityJavaLangObjectNull1) {
+                glPaidTag = null;
+                if (activity != null) {
                     // activity.getGlPaidTag()
-                    glPaidTagActivityGlPaidTag = activity.getGlPaidTag();
+                    glPaidTag = activity.getGlPaidTag();
                 }
-                // game != null
-                gameJavaLangObjectNull1 = gameojbect != null;
-                if ((activityJavaLangObjectNull1) && (gameJavaLangObjectNull1)) {
+                if (activity != null && gameObject != null) {
                     // activity.openEditor(
                     // activity != null ? activity.getGlPaidTag() : null
                     // ,game.getPaidDetails())
-                    activity.openEditor(glPaidTagActivityGlPaidTag, gameojbect.getPaidDetails());
+                    activity.openEditor(glPaidTag, gameObject.getPaidDetails());
                 }
                 break;
             }
             case 7: {
-                activityJavaLangObjectNull = activity != null;
-                if (activityJavaLangObjectNull) {
+                if (activity != null) {
                     // activity.launchEditorWithDefaults()
                     activity.launchEditorWithDefaults();
                 }

@@ -20,7 +20,7 @@ class PostMatchTeamOneImageListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String text = TextViewBindingAdapter.getTextString(binding.teamOneInput);
+        String text = TextViewBindingAdapter.getTextString(binding.teamOneImageInput);
         ModelGame game = binding.game;
         if (game != null) {
             ModelTeam team = game.getTeam1();

@@ -20,7 +20,7 @@ class PostMatchTeamTwoImageListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String text = TextViewBindingAdapter.getTextString(binding.teamTwoInput);
+        String text = TextViewBindingAdapter.getTextString(binding.teamTwoImageInput);
         ModelGame game = binding.game;
         if (game != null) {
             ModelTeam team = game.getTeam2();

@@ -20,7 +20,7 @@ class PostMatchTeamTwoNameListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String text = TextViewBindingAdapter.getTextString(binding.teamOneShortInput);
+        String text = TextViewBindingAdapter.getTextString(binding.teamTwoNameInput);
         ModelGame game = binding.game;
         if (game != null) {
             ModelTeam team = game.getTeam2();
