@@ -169,7 +169,7 @@ public class ActivityNewsDetailBinding extends NewsDetailBinding implements OnCl
         }
         switch (sourceId) {
             case 1:
-                activity.loadNews();
+                activity.deleteNews();
                 break;
             case 2:
                 activity.editNews();

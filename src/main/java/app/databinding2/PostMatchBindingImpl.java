@@ -589,8 +589,8 @@ public class PostMatchBindingImpl extends PostMatchBinding implements OnClickCal
             }
             case 7: {
                 if (activity != null) {
-                    // activity.launchEditorWithDefaults()
-                    activity.launchEditorWithDefaults();
+                    // activity.openPicker()
+                    activity.openPicker();
                 }
                 break;
             }

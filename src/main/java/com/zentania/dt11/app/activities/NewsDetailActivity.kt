@@ -67,7 +67,7 @@ class NewsDetailActivity : BaseActivity() {
      * Deletes the Firestore news document whose id is on the bound news. Success and failure are
      * handled by separate listeners that hold this activity.
      */
-    fun loadNews() {
+    fun deleteNews() {
         val collection = FirestoreUrls.getInstance().newsCollection()
         val document = collection.document(binding.news!!.id)
         val task = document.delete()

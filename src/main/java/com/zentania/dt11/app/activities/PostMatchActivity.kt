@@ -54,7 +54,7 @@ class PostMatchActivity : BaseActivity() {
         binding.copyButton.setOnClickListener(PostMatchCopyCheckListener(this))
     }
 
-    fun launchEditorWithDefaults() {
+    fun openPicker() {
         showDatePicker(PostMatchDateListener(this))
     }
 
@@ -121,8 +121,8 @@ class PostMatchActivity : BaseActivity() {
             val collection = FirestoreUrls.getInstance().gamesCollection(binding.game!!.gameType)
             val document = collection.document(binding.game!!.id)
             val setTask = document.set(binding.game!!)
-            setTask.addOnSuccessListener(PostMatchDeleteSuccessListener(this))
-            setTask.addOnFailureListener(PostMatchDeleteFailureListener(this))
+            setTask.addOnSuccessListener(PostMatchUpdateSuccessListener(this))
+            setTask.addOnFailureListener(PostMatchUpdateFailureListener(this))
         }
     }
 }

@@ -59,8 +59,8 @@ class PostNewsActivity : BaseActivity() {
             val collection =FirestoreUrls.getInstance().newsCollection()
             val document = collection.document(binding.news!!.id)
             val task = document.set(binding.news!!)
-            task.addOnSuccessListener(PostNewsDeleteSuccessListener(this))
-            task.addOnFailureListener(PostNewsDeleteFailureListener(this))
+            task.addOnSuccessListener(PostNewsUpdateSuccessListener(this))
+            task.addOnFailureListener(PostNewsUpdateFailureListener(this))
         }
     }
 }

@@ -4,9 +4,9 @@ import android.util.Log
 import com.google.android.gms.tasks.OnFailureListener
 
 /**
- * Delete failure stops progress and keeps the screen open.
+ * Update failure stops progress and keeps the screen open.
  */
-internal class PostMatchDeleteFailureListener(private val activity: PostMatchActivity) :
+internal class PostMatchUpdateFailureListener(private val activity: PostMatchActivity) :
     OnFailureListener {
     override fun onFailure(exception: Exception) {
         activity.hideProgress()

@@ -5,9 +5,9 @@ import app.errors.ErrorMessages
 import com.google.android.gms.tasks.OnFailureListener
 
 /**
- * Delete failure shows a generic error; the screen stays open.
+ * Update failure shows a generic error; the screen stays open.
  */
-internal class PostNewsDeleteFailureListener(private val activity: PostNewsActivity) :
+internal class PostNewsUpdateFailureListener(private val activity: PostNewsActivity) :
     OnFailureListener {
     override fun onFailure(exception: Exception) {
         Log.w(activity.getTag(), "Error deleting document", exception)

@@ -5,12 +5,13 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.newstar.teams11.R
 
 /**
- * Delete success shows the posted message and closes the screen.
+ * Update success reuses the posted message, then closes the screen.
  */
-internal class PostNewsDeleteSuccessListener(private val activity: PostNewsActivity) :
+internal class PostMatchUpdateSuccessListener(private val activity: PostMatchActivity) :
     OnSuccessListener<Void> {
     override fun onSuccess(v: Void?) {
-        activity.showMessage(activity.getString(R.string.msg_news_posted))
+        activity.hideProgress()
+        activity.showMessage(activity.getString(R.string.msg_posted))
         activity.finish()
         Log.d(activity.getTag(), "DocumentSnapshot successfully deleted!")
     }

@@ -5,13 +5,12 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.newstar.teams11.R
 
 /**
- * Delete success reuses the posted message, then closes the screen.
+ * Update success shows the posted message and closes the screen.
  */
-internal class PostMatchDeleteSuccessListener(private val activity: PostMatchActivity) :
+internal class PostNewsUpdateSuccessListener(private val activity: PostNewsActivity) :
     OnSuccessListener<Void> {
     override fun onSuccess(v: Void?) {
-        activity.hideProgress()
-        activity.showMessage(activity.getString(R.string.msg_posted))
+        activity.showMessage(activity.getString(R.string.msg_news_posted))
         activity.finish()
         Log.d(activity.getTag(), "DocumentSnapshot successfully deleted!")
     }
