@@ -20,8 +20,7 @@ class NewsBodyListener implements InverseBindingListener {
     public void onChange() {
         String body = TextViewBindingAdapter.getTextString(binding.bodyInput);
         ModelNews news = binding.news;
-        boolean newsObjectNull = news != null;
-        if (newsObjectNull) {
+        if (news != null) {
             news.setBody(body);
         }
 

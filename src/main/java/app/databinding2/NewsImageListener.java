@@ -20,8 +20,7 @@ class NewsImageListener implements InverseBindingListener {
     public void onChange() {
         String image = TextViewBindingAdapter.getTextString(binding.imageInput);
         ModelNews news = binding.news;
-        boolean newsObjectNull = news != null;
-        if (newsObjectNull) {
+        if (news != null) {
             news.setImage(image);
         }
 

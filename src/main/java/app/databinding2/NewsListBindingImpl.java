@@ -90,7 +90,7 @@ public class NewsListBindingImpl extends NewsListBinding {
         }
         return false;
     }
-    private boolean onChangeHeader(LayoutNothingToDisplayBinding Header, int fieldId) {
+    private boolean onChangeHeader(LayoutNothingToDisplayBinding header, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;

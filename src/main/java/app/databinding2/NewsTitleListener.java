@@ -20,8 +20,7 @@ class NewsTitleListener implements InverseBindingListener {
     public void onChange() {
         String title = TextViewBindingAdapter.getTextString(binding.titleInput);
         ModelNews news = binding.news;
-        boolean newsObjectNull = news != null;
-        if (newsObjectNull) {
+        if (news != null) {
             news.setTitle(title);
         }
 

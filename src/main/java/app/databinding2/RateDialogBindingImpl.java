@@ -60,11 +60,11 @@ public class RateDialogBindingImpl extends RateDialogBinding  {
     }
 
     @Override
-    public void setDialog(ModelRateDialog Dialog) {
+    public void setDialog(ModelRateDialog dialog) {
         // Observes the new dialog in slot 0, so the field changes handled in onChangeDialog
         // refresh single views.
-        updateRegistration(0, Dialog);
-        this.dialog = Dialog;
+        updateRegistration(0, dialog);
+        this.dialog = dialog;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -72,8 +72,8 @@ public class RateDialogBindingImpl extends RateDialogBinding  {
         super.requestRebind();
     }
     @Override
-    public void setCancelable(boolean Cancelable) {
-        this.canceled = Cancelable;
+    public void setCancelable(boolean cancelable) {
+        this.canceled = cancelable;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -88,40 +88,40 @@ public class RateDialogBindingImpl extends RateDialogBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ModelRateDialog DialogObject = this.dialog;
+        ModelRateDialog dialogObject = this.dialog;
         boolean canceledGetBoolean = this.canceled;
-        String DialogBtnPositive = null;
-        String DialogTitle = null;
-        String DialogBtnNegative = null;
+        String dialogBtnPositive = null;
+        String dialogTitle = null;
+        String dialogBtnNegative = null;
 
         // 0x3d leaves out the cancelable bit 0x2, since that bit needs no model reads.
         if ((dirtyFlags & 0x3dL) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
-                if (DialogObject != null) {
-                    // read Dialog.btnPositive
-                    DialogBtnPositive = DialogObject.getBtnPositive();
+                if (dialogObject != null) {
+                    // read dialog.btnPositive
+                    dialogBtnPositive = dialogObject.getBtnPositive();
                 }
             }
             if ((dirtyFlags & 0x25L) != 0) {
-                if (DialogObject != null) {
-                    // read Dialog.title
-                    DialogTitle = DialogObject.getTitle();
+                if (dialogObject != null) {
+                    // read dialog.title
+                    dialogTitle = dialogObject.getTitle();
                 }
             }
             if ((dirtyFlags & 0x29L) != 0) {
-                if (DialogObject != null) {
-                    // read Dialog.btnNegative
-                    DialogBtnNegative = DialogObject.getBtnNegative();
+                if (dialogObject != null) {
+                    // read dialog.btnNegative
+                    dialogBtnNegative = dialogObject.getBtnNegative();
                 }
             }
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            TextViewBindingAdapter.setText(this.btnNegative, DialogBtnNegative);
+            TextViewBindingAdapter.setText(this.btnNegative, dialogBtnNegative);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextViewBindingAdapter.setText(this.btnPositive, DialogBtnPositive);
+            TextViewBindingAdapter.setText(this.btnPositive, dialogBtnPositive);
         }
         // Runs on a cancelable change (0x2) or a full rebind (0x20), but not when the dialog
         // changes.
@@ -130,7 +130,7 @@ public class RateDialogBindingImpl extends RateDialogBinding  {
             ViewBindings.bindCancelable(this.cardView, canceledGetBoolean);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, DialogTitle);
+            TextViewBindingAdapter.setText(this.titleView, dialogTitle);
         }
     }
     @Override
@@ -166,7 +166,7 @@ public class RateDialogBindingImpl extends RateDialogBinding  {
      * Field 0 means the whole dialog changed and sets bit 0x1, which is in every text mask. Fields
      * 8, 9 and 19 refresh only the title, the negative button or the positive button.
      */
-    private boolean onChangeDialog(ModelRateDialog Dialog, int fieldId) {
+    private boolean onChangeDialog(ModelRateDialog dialog, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;

@@ -8,7 +8,6 @@ import android.location.Address;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.firebase.firestore.FieldValue;
 import com.newstar.teams11.R;
 import com.zentania.dt11.app.App;
@@ -88,7 +87,7 @@ public class AdManager {
 
         // The local copy is updated only after the remote write succeeds. On failure the in-memory
         // user is changed but not persisted.
-        FirestoreUrls.getInstance().usersCollection().document(user.getUid()).set(user).addOnCompleteListener((OnCompleteListener<Void>) task -> {
+        FirestoreUrls.getInstance().usersCollection().document(user.getUid()).set(user).addOnCompleteListener(task -> {
 
             if (task.isSuccessful()) {
                 AppPreferences.getInstance().saveUser(user);
@@ -140,26 +139,26 @@ public class AdManager {
     /**
      * Returns null when the URL has no query string or no "id" parameter.
      */
-    public static String getIdFromUrl(String str) {
-        String str2 = null;
-        Map<String, String> parseQuery = CommonUtils.parseQuery(str);
-        if (parseQuery.size() > 0) {
-            str2 = parseQuery.get("id");
+    public static String getIdFromUrl(String url) {
+        String id = null;
+        Map<String, String> query = CommonUtils.parseQuery(url);
+        if (query.size() > 0) {
+            id = query.get("id");
         }
-        return str2;
+        return id;
     }
 
-    public static boolean isPlayStoreUrl(String str) {
-        boolean z = false;
+    public static boolean isPlayStoreUrl(String url) {
+        boolean isPlayStore = false;
         try {
-            String host = CommonUtils.getHost2(str);
+            String host = CommonUtils.getHost(url);
             if (TextUtils.isEmpty(host)) {
                 return false;
             }
             if (host.equals("play.google.com")) {
-                z = true;
+                isPlayStore = true;
             }
-            return z;
+            return isPlayStore;
         } catch (URISyntaxException e) {
             e.printStackTrace();
             return false;

@@ -82,10 +82,10 @@ public class AppPreferences {
     }
 
     public User getUser() {
-        String str = getInstance().getString("USER_DATA");
+        String json = getInstance().getString("USER_DATA");
         User user = null;
-        if (!TextUtils.isEmpty(str)) {
-            user = new Gson().fromJson(str, User.class);
+        if (!TextUtils.isEmpty(json)) {
+            user = new Gson().fromJson(json, User.class);
         }
         return user;
     }
@@ -132,15 +132,15 @@ public class AppPreferences {
      * null.
      */
     public void saveSettings(ModelSettings settings) {
-        getInstance().saveString("SETTINGS", new Gson().toJson((Object) settings));
+        getInstance().saveString("SETTINGS", new Gson().toJson(settings));
     }
 
     public void saveUser(User user) {
-        getInstance().saveString("USER_DATA", new Gson().toJson((Object) user));
+        getInstance().saveString("USER_DATA", new Gson().toJson(user));
     }
 
     public void saveHomeAds(List<HomeAd> homeAds) {
-        saveString("HOME_ADS", new Gson().toJson((Object) homeAds));
+        saveString("HOME_ADS", new Gson().toJson(homeAds));
     }
 
     public boolean hasKey(String key) {

@@ -104,15 +104,15 @@ public class CommonUtils {
 
     public final boolean isNetworkAvailable(Context context) {
         Object systemService = context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        boolean z = false;
+        boolean isAvailable = false;
         if (systemService == null) {
             return false;
         }
         NetworkInfo activeNetworkInfo = ((ConnectivityManager) systemService).getActiveNetworkInfo();
         if (activeNetworkInfo != null && activeNetworkInfo.isAvailable() && activeNetworkInfo.isConnected()) {
-            z = true;
+            isAvailable = true;
         }
-        return z;
+        return isAvailable;
     }
 
     /**
@@ -123,8 +123,8 @@ public class CommonUtils {
         return new Random().nextInt((max - min) + 1) + min;
     }
 
-    public static String getHost2(String str) throws URISyntaxException {
-        String host = new URI(str).getHost();
+    public static String getHost(String url) throws URISyntaxException {
+        String host = new URI(url).getHost();
         return host != null && host.startsWith("www.") ? host.substring("www.".length()) : host;
     }
 }

@@ -81,9 +81,9 @@ class UtilsTest : AppTestBase() {
         assertThrows(ArrayIndexOutOfBoundsException::class.java) { CommonUtils.parseQuery("a?id=x&flag") }
         assertEquals(setOf(1, 2, 3), (1..300).map { CommonUtils.randomInt(1, 3) }.toSet())
         assertEquals(5, CommonUtils.randomInt(5, 5))
-        assertEquals("example.com", CommonUtils.getHost2("https://www.example.com/x?y=1"))
-        assertEquals("m.example.com", CommonUtils.getHost2("http://m.example.com"))
-        assertNull(CommonUtils.getHost2("mailto:a@b.co"))
+        assertEquals("example.com", CommonUtils.getHost("https://www.example.com/x?y=1"))
+        assertEquals("m.example.com", CommonUtils.getHost("http://m.example.com"))
+        assertNull(CommonUtils.getHost("mailto:a@b.co"))
 
         val utils = CommonUtils.getInstance()
         val cm = shadowOf(ctx.getSystemService(ConnectivityManager::class.java))

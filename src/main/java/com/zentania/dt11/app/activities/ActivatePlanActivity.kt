@@ -60,11 +60,11 @@ class ActivatePlanActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_activate_plan)
-        binding!!.btnSubmit.setOnClickListener(ActivatePlanSubmitClickListener(this))
-        binding!!.btnPicker.setOnClickListener(ActivatePlanButtonClickListener(this))
+        binding.btnSubmit.setOnClickListener(ActivatePlanSubmitClickListener(this))
+        binding.btnPicker.setOnClickListener(ActivatePlanButtonClickListener(this))
         // The activation model must exist before the getters and listeners read it with non-null
         // assertions.
-        binding!!.activation = ModelActivation()
-        binding!!.activation!!.endTimeMilli = System.currentTimeMillis()
+        binding.activation = ModelActivation()
+        binding.activation!!.endTimeMilli = System.currentTimeMillis()
     }
 }

@@ -14,15 +14,15 @@ class ActivityEditHtml : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_html)
         // With no "DETAIL" extra the field receives null and starts empty.
-        binding!!.etDetail.setText(intent.getStringExtra("DETAIL"))
-        binding!!.myWebView.setWebViewClient(NewsWebViewClient())
-        binding!!.chkEnable.setOnCheckedChangeListener(ActivityEditHtmlCheckedListener(this))
-        binding!!.btnSave.setOnClickListener(ActivityEditHtmlSaveClickListener(this))
+        binding.etDetail.setText(intent.getStringExtra("DETAIL"))
+        binding.myWebView.setWebViewClient(NewsWebViewClient())
+        binding.chkEnable.setOnCheckedChangeListener(ActivityEditHtmlCheckedListener(this))
+        binding.btnSave.setOnClickListener(ActivityEditHtmlSaveClickListener(this))
     }
 
     internal fun loadHtml() {
         // The text is loaded as raw HTML with UTF-8, so the view renders exactly what was typed
         // into the field.
-        binding!!.myWebView.loadDataWithBaseURL(null, getInputText(binding!!.etDetail), "text/html", "UTF-8", null)
+        binding.myWebView.loadDataWithBaseURL(null, getInputText(binding.etDetail), "text/html", "UTF-8", null)
     }
 }

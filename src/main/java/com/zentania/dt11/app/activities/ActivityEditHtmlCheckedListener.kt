@@ -9,11 +9,11 @@ import android.widget.CompoundButton
 internal class ActivityEditHtmlCheckedListener(
     private val activity: ActivityEditHtml
 ) : CompoundButton.OnCheckedChangeListener {
-    override fun onCheckedChanged(button: CompoundButton?, b: Boolean) {
-        activity.binding.etDetail.visibility = if (b) View.GONE else View.VISIBLE
+    override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
+        activity.binding.etDetail.visibility = if (isChecked) View.GONE else View.VISIBLE
         activity.binding.myWebView.visibility =
-            if (b) View.VISIBLE else View.GONE
+            if (isChecked) View.VISIBLE else View.GONE
         // Preview is re-rendered only when shown, so it reflects the latest edits.
-        if (b) activity.loadHtml()
+        if (isChecked) activity.loadHtml()
     }
 }

@@ -148,9 +148,9 @@ open class ActivityHome : BaseActivity(), BaseListener {
                 // its first occurrence.
                 val index = settings.ad_url!!.indexOf(s)
                 val image = settings.ad_image!![index]
-                val ad_name = settings.ad_name?.get(index)
+                val name = settings.ad_name?.get(index)
                 val url = settings.ad_url!![index]
-                homeAds.add(BeanAdItem(image, ad_name, url))
+                homeAds.add(BeanAdItem(image, name, url))
             }
         }
         val adsEmpty = isEmptyList(homeAds)
@@ -189,8 +189,8 @@ open class ActivityHome : BaseActivity(), BaseListener {
         val lastSettingsApiCallMs = AppPreferences.getInstance().getLong("LAST_SETTING_API_CALL_TIME")
         // The age is truncated to whole hours, so the fetch runs only from 25 hours onward; a
         // stored time of zero gives a huge age and triggers it on first launch.
-        val hours24 = TimeUnit.MILLISECONDS.toHours(System.currentTimeMillis() - lastSettingsApiCallMs)
-        if (hours24 > 24) {
+        val hoursSinceLastCall = TimeUnit.MILLISECONDS.toHours(System.currentTimeMillis() - lastSettingsApiCallMs)
+        if (hoursSinceLastCall > 24) {
             handler!!.postDelayed(ActivityHomeStartupRunnable(this), 1000)
         } else {
             val preferences = AppPreferences.getInstance()

@@ -53,7 +53,7 @@ class MatchDetailActivity : BaseActivity() {
             if (activity.loginDialog == null) {
                 val dialogBinding: DialogAskLoginBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(activity), R.layout.dialog_ask_login, null, false)
-                val listener = MatchDetailLoginClickListener<Any>(activity)
+                val listener = MatchDetailLoginClickListener(activity)
                 dialogBinding.btnCancel.setOnClickListener { listener.onViewClick(it, null) }
                 dialogBinding.btnLogin.setOnClickListener { listener.onViewClick(it, null) }
                 activity.loginDialog = Dialog(activity)

@@ -9,7 +9,7 @@ import com.newstar.teams11.R
  * Login prompt buttons: cancel only closes the dialog; any other button sends the user to login
  * and closes this screen.
  */
-internal class MatchDetailLoginClickListener<T> (
+internal class MatchDetailLoginClickListener(
     private val activity: MatchDetailActivity
 ) : OnViewClickListener<Any> {
     override fun onViewClick(view: View?, item: Any?) {

@@ -38,13 +38,13 @@ class PostMatchActivity : BaseActivity() {
         } else {
             game = ModelGame()
         }
-        var match_type: String? = null
+        var matchType: String? = null
         if (intent.hasExtra("PUT_EXTRA_GAME")) {
-            match_type = intent.getStringExtra("PUT_EXTRA_GAME")
+            matchType = intent.getStringExtra("PUT_EXTRA_GAME")
         }
         if (isEmptyText(game.gameType)) {
             // Throws if gameType is empty and no "PUT_EXTRA_GAME" extra was passed.
-            game.gameType = match_type!!
+            game.gameType = matchType!!
         }
         binding.game = game
     }
